@@ -1,0 +1,73 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import app.alarm.AlarmHelper;
+import app.alarm.AlarmPrefs;
+import app.alarm.AlarmTextFormatter;
+import app.alarm.RingtoneRepository;
+import app.alarm.uimodel.AlarmData2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AlarmEditViewModel extends BaseViewModel {
+    public final int getAlarmGroup(AlarmData2 alarmData) {
+        Intrinsics.checkNotNullParameter(alarmData, "alarmData");
+        return AlarmHelper.INSTANCE.getPatternIcon(alarmData);
+    }
+
+    public final String getAlarmLabel(AlarmData2 alarmData) {
+        Intrinsics.checkNotNullParameter(alarmData, "alarmData");
+        return AlarmHelper.INSTANCE.getSnoozeLabel(alarmData);
+    }
+
+    /**
+     * Builds an enabled alarm at the current time on a 12-hour clock, with empty title and label
+     * and no snoozes.
+     */
+    public final AlarmData2 createDefaultAlarm() {
+        AlarmPrefs prefs = AlarmPrefs.instance;
+        AlarmData2 alarmData = new AlarmData2();
+
+        alarmData.setEnabled(true);
+        alarmData.setHour(AlarmTextFormatter.instance.getCurrentHour12());
+        alarmData.setMinute(AlarmTextFormatter.instance.getCurrentMinute());
+        alarmData.setDayMask(AlarmTextFormatter.instance.getCurrentAmPm());
+        alarmData.setTitle("");
+        alarmData.setRingTone(RingtoneRepository.INSTANCE.getDefaultRingtone());
+        alarmData.setPattern(AlarmHelper.INSTANCE.createDefaultDifficultyPattern());
+        alarmData.setSnoozeCount(0);
+        alarmData.setLabel("");
+        // Each new alarm takes the next id from the stored counter
+        long id = prefs.getAlarmId() + 1;
+        // The counter is stored before the alarm is returned, so an alarm that is never saved
+        // still uses up its id.
+        prefs.setAlarmId(id);
+        alarmData.setAlarmId(id);
+
+        return alarmData;
+    }
+
+    // 1 when the minute wraps forward from 59 to 0, -1 when it wraps back from 0 to 59
+    public final int compareHours(int i, int i2) {
+        if (i == 59 && i2 == 0) {
+            return 1;
+        }
+        // Any other pair, such as 30 and 31, gives 0.
+        return (i == 0 && i2 == 59) ? -1 : 0;
+    }
+
+    public final void deleteAlarm(Context context, AlarmData2 alarmData) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(alarmData, "alarmData");
+        RingtoneRepository.INSTANCE.removeAlarmRingtone(alarmData);
+    }
+
+    /**
+     * True only when the hour steps between 11 and 12 in either direction, where a 12-hour clock
+     * crosses noon or midnight. 12 and 1 give false.
+     */
+    public final boolean isNoonOrMidnight(int i, int i2) {
+        return (i2 == 12 && i == 11) || (i2 == 11 && i == 12);
+    }
+}

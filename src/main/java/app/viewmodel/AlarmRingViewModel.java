@@ -1,0 +1,170 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.alarm.AlarmHelper;
+import app.alarm.AlarmPrefs;
+import app.alarm.uimodel.AlarmData2;
+import app.alarm.uimodel.MathProblem;
+import app.util.VersionInfo;
+import kotlin.jvm.internal.Intrinsics;
+import lib.common.AppUtils2;
+
+/**
+ * Holds the ringing alarm. Every member that reads it throws UninitializedPropertyAccessException
+ * until setAlarmData has run. isAlarmSet only tests its argument.
+ */
+public final class AlarmRingViewModel extends ViewModel {
+
+    private AlarmData2 alarmData;
+
+    public final void setAlarmData(AlarmData2 alarmData) {
+        Intrinsics.checkNotNullParameter(alarmData, "alarmData");
+        this.alarmData = alarmData;
+    }
+
+    public final int getAlarmStatus() {
+        AlarmHelper alarmHelper = AlarmHelper.INSTANCE;
+        AlarmData2 alarmData = this.alarmData;
+        if (alarmData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmData");
+            alarmData = null;
+        }
+        return alarmHelper.getSensorThreshold(alarmData);
+    }
+
+    public final boolean isPreviewAlarm() {
+        AlarmData2 alarmData = this.alarmData;
+        if (alarmData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmData");
+            alarmData = null;
+        }
+        return alarmData.isSilent();
+    }
+
+    public final String getCurrentTime() {
+        return AppUtils2.INSTANCE.formatDate("h:mm", System.currentTimeMillis());
+    }
+
+    public final String getAppVersion() {
+        return VersionInfo.INSTANCE.getVersion();
+    }
+
+    // With 0 only reads the count; otherwise adds to it and stores the alarm
+    public final int updateSnoozeCount(int i) {
+        if (i == 0) {
+            AlarmData2 alarmData = this.alarmData;
+            if (alarmData == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("alarmData");
+                alarmData = null;
+            }
+            return alarmData.getVolume();
+        }
+        AlarmData2 alarmData2 = this.alarmData;
+        if (alarmData2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmData");
+            alarmData2 = null;
+        }
+        // Example: a count of 2 with i = 1 becomes 3. A negative i lowers it, and nothing clamps
+        // the result.
+        alarmData2.setVolume(alarmData2.getVolume() + i);
+        AlarmPrefs prefs = AlarmPrefs.instance;
+        AlarmData2 alarmData3 = this.alarmData;
+        if (alarmData3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmData");
+            alarmData3 = null;
+        }
+        // Each change writes the whole alarm back as the active alarm.
+        prefs.setActiveAlarm(alarmData3);
+        AlarmData2 alarmData4 = this.alarmData;
+        if (alarmData4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmData");
+            alarmData4 = null;
+        }
+        return alarmData4.getVolume();
+    }
+
+    public final void saveAlarm(AlarmData2 alarmData) {
+        Intrinsics.checkNotNullParameter(alarmData, "alarmData");
+        AlarmHelper.INSTANCE.removeFromSnoozedList(alarmData);
+    }
+
+    public final MathProblem getMathProblem() {
+        AlarmHelper alarmHelper = AlarmHelper.INSTANCE;
+        AlarmData2 alarmData = this.alarmData;
+        if (alarmData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmData");
+            alarmData = null;
+        }
+        return alarmHelper.buildQuestion(alarmData.getPattern());
+    }
+
+    public final AlarmData2 getAlarmDataValue() {
+        AlarmData2 alarmData = this.alarmData;
+        if (alarmData != null) {
+            return alarmData;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("alarmData");
+        return null;
+    }
+
+    public final boolean checkAnswer(MathProblem mathProblem, String str) {
+        Intrinsics.checkNotNullParameter(mathProblem, "mathProblem");
+        Intrinsics.checkNotNullParameter(str, "userAnswer");
+        // Throws NumberFormatException for empty, non-numeric or out-of-range text, so callers
+        // must filter input first. A leading sign is accepted.
+        long parseLong = Long.parseLong(str);
+        return mathProblem.getAnswer() == parseLong;
+    }
+
+    public final boolean isAlarmSet(AlarmData2 alarmData) {
+        return alarmData != null;
+    }
+
+    /**
+     * Treats getSnoozeCount as minutes. setSnoozeUntil gets the current time and setFiredAt gets
+     * the current time plus that delay. The two clock reads are separate and can differ slightly.
+     */
+    public final void startSnooze(AlarmData2 alarmData) {
+        Intrinsics.checkNotNullParameter(alarmData, "alarmData");
+        long snoozeCount = alarmData.getSnoozeCount();
+        long minutesToMillis = AppUtils2.INSTANCE.minutesToMillis(snoozeCount);
+        alarmData.setSnoozed(true);
+        alarmData.setSnoozeUntil(System.currentTimeMillis());
+        alarmData.setFiredAt(System.currentTimeMillis() + minutesToMillis);
+        AlarmPrefs.instance.addSnoozedAlarm(alarmData);
+    }
+
+    public final boolean isSnoozeLimitReached() {
+        AlarmData2 alarmData = this.alarmData;
+        AlarmData2 alarmData2 = null;
+        if (alarmData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmData");
+            alarmData = null;
+        }
+        int volume = alarmData.getVolume();
+        AlarmData2 alarmData3 = this.alarmData;
+        if (alarmData3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmData");
+        } else {
+            alarmData2 = alarmData3;
+        }
+        // Reached once the counter meets the pattern count. A count of 0 reports it reached
+        // immediately, and a count of 3 needs three increments from 0.
+        return volume >= alarmData2.getPattern().getCount();
+    }
+
+    public final boolean isAlarmDue() {
+        AlarmHelper alarmHelper = AlarmHelper.INSTANCE;
+        AlarmData2 alarmData = this.alarmData;
+        if (alarmData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alarmData");
+            alarmData = null;
+        }
+        return alarmHelper.isSnoozeEnabled(alarmData);
+    }
+
+    public final int getMaxSnoozeCount() {
+        return AlarmHelper.INSTANCE.getSnoozedAlarmCount();
+    }
+}

@@ -1,0 +1,68 @@
+package app.viewmodel;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.t_2;
+
+import app.alarm.AlarmHelper;
+import app.util.AppLogger;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CountdownViewModel extends BaseViewModel {
+    private t_2 timeoutLiveData = new t_2();
+    private CountDownTimer countDownTimer;
+    private final long durationMillis = 2000L;
+
+    public final void startCountdown() {
+        // Only onFinish acts; it posts true to the timeout data once 2000 ms have passed.
+        this.countDownTimer = new CountDownTimer(this.durationMillis, this.durationMillis) {
+            @Override
+            public void onFinish() {
+                getTimeoutData().k(Boolean.TRUE);
+            }
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+        };
+        this.countDownTimer.start();
+    }
+
+    public final boolean isScreenLocked() {
+        return AlarmHelper.INSTANCE.hasActiveAlarm();
+    }
+
+    /**
+     * True when at least one alarm is snoozed.
+     */
+    public final boolean hasAlarms() {
+        return AlarmHelper.INSTANCE.getSnoozedAlarmCount() > 0;
+    }
+
+    /**
+     * Can be called before startCountdown. The resulting exception is caught and logged, not
+     * thrown.
+     */
+    public final void cancelCountdown() {
+        try {
+            CountDownTimer countDownTimer = this.countDownTimer;
+            if (countDownTimer == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("countDownTime");
+                countDownTimer = null;
+            }
+            countDownTimer.cancel();
+        } catch (Exception e) {
+            AppLogger.INSTANCE.logError(e);
+        }
+    }
+
+    public final Intent getAlarmIntent() {
+        return AlarmHelper.INSTANCE.getActiveSnoozedAlarmIntent();
+    }
+
+    public final t_2 getTimeoutData() {
+        return this.timeoutLiveData;
+    }
+}

@@ -1,0 +1,84 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.t_2;
+
+import app.alarm.PermissionChecker;
+import app.alarm.RingtoneRepository;
+import app.alarm.uimodel.Ringtone;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class RingtoneViewModel extends BaseViewModel {
+    private t_2 systemRingtonesData = new t_2();
+    private t_2 deviceRingtonesData = new t_2();
+    public Ringtone selectedRingtone;
+
+    // 0 loads the system ringtones, 1 the ringtones stored on the device
+    public final void loadRingtones(Context context, int i) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Types other than 0 and 1 leave both lists untouched.
+        if (i != 0) {
+            if (i == 1) {
+                t_2 liveData = this.deviceRingtonesData;
+                List list = RingtoneRepository.INSTANCE.getDeviceRingtones();
+                // A null device list throws here instead of being posted.
+                Intrinsics.checkNotNull(list);
+                liveData.k(list);
+                return;
+            }
+            return;
+        }
+        this.systemRingtonesData.k(RingtoneRepository.INSTANCE.getSystemRingtones(context));
+    }
+
+    public final t_2 getRingtonesData(int i) {
+        // Any type other than 0 gets the device list, including values that loadRingtones ignores.
+        return i == 0 ? this.systemRingtonesData : this.deviceRingtonesData;
+    }
+
+    /**
+     * The scan never stops early, so with duplicate ids the last match wins. Returns -1 when
+     * nothing matches.
+     */
+    public final int indexOfRingtone(List listOfRingtone, Ringtone ringtone) {
+        Intrinsics.checkNotNullParameter(listOfRingtone, "listOfRingtone");
+        Intrinsics.checkNotNullParameter(ringtone, "ringtone");
+        Iterator iterator = listOfRingtone.iterator();
+        int i = 0;
+        int i2 = -1;
+        while (iterator.hasNext()) {
+            int i3 = i + 1;
+            if (((Ringtone) iterator.next()).getId() == ringtone.getId()) {
+                i2 = i;
+            }
+            i = i3;
+        }
+        return i2;
+    }
+
+    public final boolean hasStoragePermission() {
+        return PermissionChecker.INSTANCE.isPermissionGranted("android.permission.READ_EXTERNAL_STORAGE");
+    }
+
+    public final void setSelectedRingtone(Ringtone ringtone) {
+        Intrinsics.checkNotNullParameter(ringtone, "<set-?>");
+        this.selectedRingtone = ringtone;
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException until a ringtone has been set.
+     */
+    public final Ringtone getSelectedRingtone() {
+        Ringtone ringtone = this.selectedRingtone;
+        if (ringtone != null) {
+            return ringtone;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("selectedRingtone");
+        return null;
+    }
+}

@@ -1,0 +1,89 @@
+package com.brirorix.alarm.activity
+
+import app.alarm.AlarmPrefs
+import app.alarm.AppContextProvider2
+import alarm.UpdateDialogHelper
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.Navigation
+import androidx.navigation.ui.NavigationUI
+import base.BaseActivity
+import com.brirorix.alarm.databinding.HomeActivityBinding
+import dialog.StartupDialogHelper
+import logging.AppLogger
+import calralio.alarm.R
+
+class HomeActivity : BaseActivity() {
+
+    private lateinit var dataBinding: HomeActivityBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+            this,
+            R.layout.home_activity
+        ) as HomeActivityBinding
+
+        // Navigation needs the bound layout, so it runs after setContentView. Dialogs come last.
+        setupNavigation()
+        checkStartupDialogs()
+    }
+
+    /**
+     * ---------------------------------------------------------
+     * Setup navigation + toolbar
+     * ---------------------------------------------------------
+     */
+    private fun setupNavigation() {
+
+        setToolbar(dataBinding.includeToolbar.toolbar)
+
+        // Requires the navHostFragment from home_activity to already be inflated.
+        val navController =
+            Navigation.findNavController(
+                this,
+                R.id.navHostFragment
+            )
+
+        NavigationUI.setupWithNavController(
+            dataBinding.bottomNavigationView,
+            navController
+        )
+    }
+
+    /**
+     * ---------------------------------------------------------
+     * Show startup dialogs if needed
+     * ---------------------------------------------------------
+     */
+    private fun checkStartupDialogs() {
+
+        // Only the first matching branch runs. When the update dialog is shown, the reminder
+        // dialog is skipped for this launch.
+        when {
+
+            AppContextProvider2.isToShowUpdateDialog() -> {
+
+                AppLogger.log(
+                    "isToShowApplicationUpdateDialog: Yes"
+                )
+
+                UpdateDialogHelper.show(this)
+
+                // Reset AFTER showing
+                AppContextProvider2.setToShowUpdateDialog(false)
+            }
+
+            AlarmPrefs.instance.isAlarmFiredAtLeastOnce() -> {
+
+                StartupDialogHelper.showReminderDialog()
+            }
+        }
+
+        // Called on every creation, independent of the branches above.
+        StartupDialogHelper.showPermissionDialog(this)
+    }
+}

@@ -1,0 +1,110 @@
+package com.brirorix.alarm.activity
+
+import app.alarm.AlarmPrefs
+import app.alarm.MotionDetector
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import base.BaseAlarmActivity
+import lib.common.UiUtils
+import databinding.SolveShakePatternActivityBinding
+import calralio.alarm.R
+import util.AppLogger
+import app.viewmodel.AlarmRingViewModel
+
+class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionListener,
+        View.OnClickListener {
+
+    private lateinit var dataBinding: SolveShakePatternActivityBinding
+    private lateinit var motionDetector: MotionDetector
+
+    private fun updateShakeProgress(shakeCount: Int) {
+        val alarmData = viewModel.alarmDataValue
+        val numTimeToShake = alarmData.pattern.count
+        // At setup this is called with 0, so the first label shows the full count before any
+        // shake.
+        val snoozeCount = viewModel.updateSnoozeCount(shakeCount)
+        val isAllTasksAreDone = viewModel.isSnoozeLimitReached()
+
+        if (isAllTasksAreDone) {
+            AppLogger.debug("SolveShakePatternActivity All Task Are done")
+            // Listening stops before the exit, so no further motion callbacks reach this activity
+            // as it closes.
+            motionDetector.stopListening()
+            exitAlarm(viewModel.alarmDataValue)
+        } else {
+            AppLogger.debug("SolveShakePatternActivity All Task Are not done")
+            // The label shows the shakes still needed. For example, a pattern count of 10 with 3
+            // recorded shows 7.
+            val label = getString(R.string.shake_label_shake_num_time, (numTimeToShake - snoozeCount).toString())
+            dataBinding.textViewNumTimeToShake.text = label
+        }
+    }
+
+    private fun setupShakeAlarm() {
+        viewModel = ViewModelProvider(this).get(AlarmRingViewModel::class.java)
+
+        val alarm = AlarmPrefs.instance.activeAlarm
+        if (!viewModel.isAlarmSet(alarm)) {
+            AppLogger.debug("SolveShakePatternActivity Alarm is not Active ")
+            finish()
+            return
+        } else {
+            AppLogger.debug("SolveShakePatternActivity Alarm is Active ")
+            viewModel.setAlarmData(alarm!!)
+            UiUtils.setVisible(dataBinding.buttonExitPreview, viewModel.isPreviewAlarm())
+            dataBinding.buttonExitPreview.setOnClickListener(this)
+            val alarmStatus = viewModel.alarmStatus
+            // The detector is built only after the alarm is confirmed active, and it gets the view
+            // model's alarm status.
+            motionDetector = MotionDetector(this, this, alarmStatus)
+            updateShakeProgress(0)
+        }
+    }
+
+    override fun onMotionDetected() {
+        AppLogger.debug("SolveShakePatternActivity onShakeDetect")
+        updateShakeProgress(1)
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.buttonExitPreview -> {
+                AppLogger.debug("SolveShakePatternActivity buttonExitPreview")
+                exitAlarm(viewModel.alarmDataValue)
+            }
+
+            R.id.buttonSnooze -> {
+                AppLogger.debug("SolveShakePatternActivity buttonSnooze")
+                snoozeAlarm(viewModel.alarmDataValue)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+            this, R.layout.solve_shake_pattern_activity
+        ) as SolveShakePatternActivityBinding
+        AppLogger.debug("SolveShakePatternActivity onCreate")
+        setupShakeAlarm()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Listening starts only when an accelerometer exists. Without one, shakes are never
+        // counted.
+        if (motionDetector.isAccelerometerAvailable) {
+            motionDetector.startListening()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Stopping in onStop pairs with starting in onResume, so the sensor is not held while the
+        // screen is hidden.
+        motionDetector.stopListening()
+    }
+}

@@ -1,0 +1,9 @@
+package listener;
+
+import android.view.View;
+
+/**
+ * Declares no members beyond View.OnClickListener.
+ */
+public interface ClickListener extends View.OnClickListener {
+}
