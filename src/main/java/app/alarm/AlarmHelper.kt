@@ -3,14 +3,14 @@ package app.alarm
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
-import app.alarm.uimodel.AlarmData2
+import app.alarm.uimodel.AlarmData
 import app.alarm.uimodel.MathProblem
 import com.brirorix.alarm.activity.ActiveSnoozedAlarmActivity
 import com.brirorix.alarm.activity.SolveMathPatternActivity
 import com.brirorix.alarm.activity.SolveNoPatternActivity
 import com.brirorix.alarm.activity.SolveShakePatternActivity
 import com.brirorix.alarm.model.DifficultyPattern
-import logging.AppLogger
+import logger.AppLogger
 import lib.common.AppUtils2
 import calralio.alarm.R
 import java.util.Collections
@@ -23,9 +23,9 @@ object AlarmHelper
     // example "3,7" gives {"3"=3, "7"=7}. A repeated piece keeps one entry. Any piece that is not
     // an integer makes toInt throw NumberFormatException. The map is empty when the title is
     // blank.
-    fun getCommaSeparatedAnswers(alarmData: AlarmData2): Hashtable<String, Int>
+    fun getCommaSeparatedAnswers(alarmData: AlarmData): Hashtable<String, Int>
     {
-        val context = CacheManager.getAppContext()
+        val context = AppContextProvider2.getContext()
         val listOfAnswers = Hashtable<String, Int>()
         if(hasAnswerText(alarmData))
         {
@@ -43,7 +43,7 @@ object AlarmHelper
     // gives 60. For any other level, question and answer keep their MathProblem defaults.
     fun buildQuestion(difficultyPattern: DifficultyPattern): MathProblem
     {
-        val context = CacheManager.getAppContext()
+        val context = AppContextProvider2.getContext()
         val firstRandomNumber =
             randomOperand(difficultyPattern.level)
 
@@ -85,7 +85,7 @@ object AlarmHelper
         problem: MathProblem,
         operator: String): MathProblem
     {
-        var context = CacheManager.getAppContext()
+        var context = AppContextProvider2.getContext()
         val equalSign = context.getString(R.string.all_operator_equal_to)
         val space = context.getString(R.string.all_space)
         val plus = context.getString(R.string.all_operator_plus)
@@ -102,7 +102,7 @@ object AlarmHelper
         firstOperator: String,
         secondOperator: String): MathProblem
     {
-        var context = CacheManager.getAppContext()
+        var context = AppContextProvider2.getContext()
         val leftBraces = context.getString(R.string.all_left_braces)
         val rightBraces = context.getString(R.string.all_right_braces)
         val equalSign = context.getString(R.string.all_operator_equal_to)
@@ -153,7 +153,7 @@ object AlarmHelper
     }
 
     // Type 2 is math and type 3 is shake, the same codes getSolveActivityClass uses.
-    fun isMathOrShakePattern(alarmData: AlarmData2): Boolean
+    fun isMathOrShakePattern(alarmData: AlarmData): Boolean
     {
         val type = alarmData.pattern.type
         return 2 == type || 3 == type
@@ -161,7 +161,7 @@ object AlarmHelper
 
 
     // snoozeCount is also passed to formatSnoozeLabel as minutes, so 0 means snooze is off.
-    fun isSnoozeEnabled(alarmData: AlarmData2): Boolean =
+    fun isSnoozeEnabled(alarmData: AlarmData): Boolean =
         alarmData.snoozeCount > 0
 
 
@@ -171,9 +171,9 @@ object AlarmHelper
      @param alarmData - alarm data
      @return - Intent (on the basis of pattern)
      */
-    fun getSolveIntent(alarmData: AlarmData2): Intent =
+    fun getSolveIntent(alarmData: AlarmData): Intent =
 
-        Intent(CacheManager.getAppContext(), getSolveActivityClass(alarmData)).apply {
+        Intent(AppContextProvider2.getContext(), getSolveActivityClass(alarmData)).apply {
             // Assigning flags first clears any earlier flags. NEW_TASK is needed because the
             // activity is started from the application context, not from an activity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -184,7 +184,7 @@ object AlarmHelper
 
     // Every type other than 2 or 3 falls back to the no-pattern screen, so each alarm gets a
     // dismiss screen.
-    private fun getSolveActivityClass(alarmData: AlarmData2): Class<*> {
+    private fun getSolveActivityClass(alarmData: AlarmData): Class<*> {
         return when(alarmData.pattern.type)
         {
             2 -> SolveMathPatternActivity::class.java
@@ -194,7 +194,7 @@ object AlarmHelper
     }
 
 
-    fun getSnoozeLabel(alarmData: AlarmData2): String
+    fun getSnoozeLabel(alarmData: AlarmData): String
     {
         return formatSnoozeLabel(alarmData.snoozeCount)
     }
@@ -202,7 +202,7 @@ object AlarmHelper
     /**Given snooze time it will return the constructed snooze-label */
     fun formatSnoozeLabel(snoozeTimeInMinutes: Int): String
     {
-        var context = CacheManager.getAppContext()
+        var context = AppContextProvider2.getContext()
         var snoozeTime = context.getString(R.string.snooze_label_off)
         // 0 gives the "off" label, 1 uses the singular word, and every other value uses the
         // plural; for example 5 gives "5" + space + the all_minutes text.
@@ -243,7 +243,7 @@ object AlarmHelper
      * @param alarmData - SleepAlarm data
      * @return a valid resourceId
      */
-    fun getPatternIcon(alarmData: AlarmData2): Int
+    fun getPatternIcon(alarmData: AlarmData): Int
     {
         var iconId = 0
         // An unknown type gives 0, which is not a drawable id.
@@ -263,7 +263,7 @@ object AlarmHelper
 
     fun formatRemainingTimeShort(remainingTimeInMs: Long): String
     {
-        val context = CacheManager.getAppContext()
+        val context = AppContextProvider2.getContext()
         // Anything up to one full minute, including zero or negative values, shows the "few
         // seconds" text. Seconds are dropped above that.
         if(remainingTimeInMs <= TimeUnit.MINUTES.toMillis(1))
@@ -304,7 +304,7 @@ object AlarmHelper
 
     fun formatRemainingTimeLong(remainingTimeInMs: Long): String
     {
-        var context = CacheManager.getAppContext()
+        var context = AppContextProvider2.getContext()
         val days = TimeUnit.MILLISECONDS.toDays(remainingTimeInMs)
         val remainingTimeInHrs = TimeUnit.MILLISECONDS.toHours(remainingTimeInMs) - 24*days
         val remainingTimeInMinutes = TimeUnit.MILLISECONDS.toMinutes(remainingTimeInMs) - TimeUnit.MILLISECONDS.toHours(remainingTimeInMs) * 60
@@ -353,7 +353,7 @@ object AlarmHelper
     /**Apply the operator (plus or multiply) to both operands; any other operator gives 0 */
     private fun calculate(first: Int, second: Int, operator: String): Int
     {
-        val context = CacheManager.getAppContext()
+        val context = AppContextProvider2.getContext()
         var result = 0
         val plus = context.getString(R.string.all_operator_plus)
         val multiply = context.getString(R.string.all_operator_multiply)
@@ -401,7 +401,7 @@ object AlarmHelper
 
     fun createDifficultyPattern(patternType: Int): DifficultyPattern?
     {
-        val context = CacheManager.getAppContext()
+        val context = AppContextProvider2.getContext()
         val difficultyPattern = DifficultyPattern()
 
         // Every new pattern starts at level 1, whatever its type.
@@ -430,7 +430,7 @@ object AlarmHelper
      * if user has choose LOW in alarmData then the threshold value will be 1200 (for eg)
      * if user has choose HIGH in alarmData then the threshold value will be 4000 (for eg)
      */
-    fun getSensorThreshold(alarmData: AlarmData2): Int
+    fun getSensorThreshold(alarmData: AlarmData): Int
     {
         // Levels other than 0, 1 and 2 fall back to 1200. The value is compared with the speed
         // computed in MotionDetector.
@@ -448,7 +448,7 @@ object AlarmHelper
 
     fun getActiveSnoozedAlarmIntent(): Intent
     {
-        var context = CacheManager.getAppContext()
+        var context = AppContextProvider2.getContext()
         val intent = Intent(context, ActiveSnoozedAlarmActivity::class.java)
         intent.apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -460,7 +460,7 @@ object AlarmHelper
 
     fun getSolveNoPatternIntent(): Intent
     {
-        val context = CacheManager.getAppContext()
+        val context = AppContextProvider2.getContext()
         val intent = Intent(context, SolveNoPatternActivity::class.java)
         intent.apply {
             this.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -477,7 +477,7 @@ object AlarmHelper
     }
 
 
-     fun removeUpcomingAlarmFromSnoozedList(upcomingAlarm: AlarmData2)
+     fun removeUpcomingAlarmFromSnoozedList(upcomingAlarm: AlarmData)
      {
          var upcomingAlarmRemoved : Boolean
          AppLogger.log("removeUpcomingAlarmFromSnoozedList...")
@@ -485,7 +485,7 @@ object AlarmHelper
          val listOfSnoozedAlarm = alarmPrefs.snoozedAlarms
          AppLogger.log("listOfSnoozedAlarm size : " + listOfSnoozedAlarm.size)
 
-         // Removal depends on AlarmData2 equality. The list is written back even when nothing was
+         // Removal depends on AlarmData equality. The list is written back even when nothing was
          // removed.
          upcomingAlarmRemoved = listOfSnoozedAlarm.remove(upcomingAlarm)
          AppLogger.log("is upcomingAlarm found in snoozed alarm list : " + upcomingAlarmRemoved)
@@ -495,7 +495,7 @@ object AlarmHelper
      }
 
 
-    fun findAlarmById(listOfAlarm: List<AlarmData2>, alarmId: Long): AlarmData2?
+    fun findAlarmById(listOfAlarm: List<AlarmData>, alarmId: Long): AlarmData?
     {
         for (alarm in listOfAlarm)
         {
@@ -509,7 +509,7 @@ object AlarmHelper
 
 
     /**Sort the alarm list: enabled alarms first, then by resolved alarm time*/
-    fun sortAlarms(listOfAlarm: List<AlarmData2>)
+    fun sortAlarms(listOfAlarm: List<AlarmData>)
     {
         // This must run before sorting, because the comparator reads createdAt and
         // populateAlarmData overwrites it with the resolved alarm time.
@@ -522,7 +522,7 @@ object AlarmHelper
 
 
     /** Store the resolved alarm time in each alarm */
-    fun populateAlarmData(listOfAlarmData: List<AlarmData2>)
+    fun populateAlarmData(listOfAlarmData: List<AlarmData>)
     {
         for (alarm in listOfAlarmData)
         {
@@ -532,9 +532,9 @@ object AlarmHelper
     }
 
 
-    private object AlarmComparator : Comparator<AlarmData2>
+    private object AlarmComparator : Comparator<AlarmData>
     {
-        override fun compare(left: AlarmData2, right: AlarmData2): Int
+        override fun compare(left: AlarmData, right: AlarmData): Int
         {
             // The arguments are swapped because false sorts before true, so this puts enabled
             // alarms first. Ties are broken by the earliest resolved time.
@@ -550,7 +550,7 @@ object AlarmHelper
 
     fun increaseVolume()
     {
-        val context = CacheManager.getAppContext()
+        val context = AppContextProvider2.getContext()
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         var currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -569,7 +569,7 @@ object AlarmHelper
         }
     }
 
-    fun getNextSnoozedAlarm(): AlarmData2?
+    fun getNextSnoozedAlarm(): AlarmData?
     {
         val listOfSnoozedAlarm = AlarmPrefs.snoozedAlarms
         return if (AppUtils2.hasItems(listOfSnoozedAlarm))
@@ -581,7 +581,7 @@ object AlarmHelper
         else null
     }
 
-    fun hasAnswerText(alarmData: AlarmData2?): Boolean
+    fun hasAnswerText(alarmData: AlarmData?): Boolean
     {
         return null != alarmData && AppUtils2.isNotBlank(alarmData.title)
     }

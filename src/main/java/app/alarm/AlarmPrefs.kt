@@ -87,7 +87,7 @@ object AlarmPrefs : PersistentStorage() {
         }
         set(alarmData) {
             // Assigning null clears the slot in the same way as activeAlarm.
-            var json = alarmData?.let { Gson().toJson(it) } ?: ""
+            var json = alarmData?.let { AlarmJson.toJson(it) } ?: ""
             "PREVIEW_ALARM".also { key -> putValue(key, json) }
         }
 
@@ -102,7 +102,7 @@ object AlarmPrefs : PersistentStorage() {
         }
         set(alarmData) {
             // Assigning null clears the slot in the same way as activeAlarm.
-            var json = alarmData?.let { Gson().toJson(alarmData) } ?: ""
+            var json = alarmData?.let { AlarmJson.toJson(alarmData) } ?: ""
             "SCHEDULE_ALARM".also { key -> putValue(key, json) }
         }
 

@@ -4,28 +4,28 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.alarm.uimodel.AlarmData2
+import app.alarm.uimodel.AlarmData
 import com.brirorix.alarm.service.ForegroundService
-import logging.AppLogger
+import logger.AppLogger
 import lib.common.AppUtils2
 
 object AlarmScheduler
 {
     fun cancelAlarm()
     {
-        val context = CacheManager.getAppContext()
+        val context = AppContextProvider2.getContext()
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // PendingIntent matching ignores extras, and createPendingIntent always builds the same
         // service intent with request code 99. So this cancels whatever scheduleAlarm last set,
         // and only one alarm is pending at a time.
         am.cancel(createPendingIntent())
-        AppLogger.logTagged("AlarmManagerWrapperManager", "Alarm Cancel Successfully")
+        AppLogger.logWithTag("AlarmManagerWrapperManager", "Alarm Cancel Successfully")
     }
 
-    fun scheduleAlarm(alarmData: AlarmData2, delay: Long)
+    fun scheduleAlarm(alarmData: AlarmData, delay: Long)
     {
         cancelAlarm()
-        val context = CacheManager.getAppContext()
+        val context = AppContextProvider2.getContext()
         // The delay is in milliseconds, added to wall-clock time as setAlarmClock expects.
         val scheduleTime = System.currentTimeMillis() + delay
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -33,12 +33,12 @@ object AlarmScheduler
         // The same PendingIntent fires the alarm and is also the one shown for the alarm clock.
         val alarmClock = AlarmManager.AlarmClockInfo(scheduleTime, pendingIntent)
         am.setAlarmClock(alarmClock, pendingIntent)
-        AppLogger.logTagged("AlarmManagerWrapperManager", "Alarm Schedule Successfully")
+        AppLogger.logWithTag("AlarmManagerWrapperManager", "Alarm Schedule Successfully")
     }
 
     private fun createPendingIntent(): PendingIntent
     {
-        val context = CacheManager.getAppContext()
+        val context = AppContextProvider2.getContext()
         val serviceIntent = Intent(context, ForegroundService::class.java)
         serviceIntent.putExtra("INTENT_KEY_FOREGROUND_SERVICE_SOURCE", "AlarmManagerWrapperManager")
         val requestCode = 99

@@ -2,7 +2,7 @@ package app.alarm;
 
 import android.content.Context;
 
-import app.alarm.uimodel.AlarmData2;
+import app.alarm.uimodel.AlarmData;
 
 import java.util.Calendar;
 
@@ -39,7 +39,7 @@ public final class AlarmTextFormatter {
     }
 
     public static final String getAmPmLabel(int value) {
-        Context context = AppContextProvider2.instance.getContext();
+        Context context = AppContextProvider2.INSTANCE.getContext();
 
         // Any value other than Calendar.AM gets the PM label.
         return value == Calendar.AM
@@ -48,8 +48,8 @@ public final class AlarmTextFormatter {
     }
 
     @NotNull
-    public final String getRepeatDaysText(@NotNull AlarmData2 alarmData) {
-        Context context = AppContextProvider2.instance.getContext();
+    public final String getRepeatDaysText(@NotNull AlarmData alarmData) {
+        Context context = AppContextProvider2.INSTANCE.getContext();
         // Days come from the text returned by getTitle. Each digit "1" to "7" is tested against
         // it, with 1 mapped to Sunday and 7 to Saturday.
         String text = alarmData.getTitle();
@@ -120,13 +120,13 @@ public final class AlarmTextFormatter {
     }
 
     @NotNull
-    public final String getAmPmText(@NotNull AlarmData2 alarmData) {
+    public final String getAmPmText(@NotNull AlarmData alarmData) {
         return getAmPmLabel(alarmData.getDayMask());
     }
 
     @NotNull
-    public final String getTimeText(@NotNull AlarmData2 alarmData) {
-        Context context = AppContextProvider2.instance.getContext();
+    public final String getTimeText(@NotNull AlarmData alarmData) {
+        Context context = AppContextProvider2.INSTANCE.getContext();
 
         int hour  = alarmData.getHour();
         int minute = alarmData.getMinute();

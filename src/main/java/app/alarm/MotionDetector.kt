@@ -5,7 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import logging.AppLogger
+import logger.AppLogger
 import lib.common.AppUtils2
 
 class MotionDetector(context: Context, private val motionDetectorListener: MotionDetector.MotionListener, private val threshold: Int) : SensorEventListener

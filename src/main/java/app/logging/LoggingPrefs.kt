@@ -1,6 +1,6 @@
 package app.logging
 
-import app.debug.AppLogger
+import logger.AppLogger
 import app.logging.model.LoggingModel
 import lib.common.AppUtils2
 import lib.common.PersistentStorage

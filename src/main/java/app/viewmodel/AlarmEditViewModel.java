@@ -6,17 +6,17 @@ import app.alarm.AlarmHelper;
 import app.alarm.AlarmPrefs;
 import app.alarm.AlarmTextFormatter;
 import app.alarm.RingtoneRepository;
-import app.alarm.uimodel.AlarmData2;
+import app.alarm.uimodel.AlarmData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmEditViewModel extends BaseViewModel {
-    public final int getAlarmGroup(AlarmData2 alarmData) {
+    public final int getAlarmGroup(AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
         return AlarmHelper.INSTANCE.getPatternIcon(alarmData);
     }
 
-    public final String getAlarmLabel(AlarmData2 alarmData) {
+    public final String getAlarmLabel(AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
         return AlarmHelper.INSTANCE.getSnoozeLabel(alarmData);
     }
@@ -25,9 +25,9 @@ public final class AlarmEditViewModel extends BaseViewModel {
      * Builds an enabled alarm at the current time on a 12-hour clock, with empty title and label
      * and no snoozes.
      */
-    public final AlarmData2 createDefaultAlarm() {
-        AlarmPrefs prefs = AlarmPrefs.instance;
-        AlarmData2 alarmData = new AlarmData2();
+    public final AlarmData createDefaultAlarm() {
+        AlarmPrefs prefs = AlarmPrefs.INSTANCE;
+        AlarmData alarmData = new AlarmData();
 
         alarmData.setEnabled(true);
         alarmData.setHour(AlarmTextFormatter.instance.getCurrentHour12());
@@ -57,7 +57,7 @@ public final class AlarmEditViewModel extends BaseViewModel {
         return (i == 0 && i2 == 59) ? -1 : 0;
     }
 
-    public final void deleteAlarm(Context context, AlarmData2 alarmData) {
+    public final void deleteAlarm(Context context, AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
         RingtoneRepository.INSTANCE.removeAlarmRingtone(alarmData);

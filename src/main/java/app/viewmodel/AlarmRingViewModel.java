@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.alarm.AlarmHelper;
 import app.alarm.AlarmPrefs;
-import app.alarm.uimodel.AlarmData2;
+import app.alarm.uimodel.AlarmData;
 import app.alarm.uimodel.MathProblem;
 import app.util.VersionInfo;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,16 +16,16 @@ import lib.common.AppUtils2;
  */
 public final class AlarmRingViewModel extends ViewModel {
 
-    private AlarmData2 alarmData;
+    private AlarmData alarmData;
 
-    public final void setAlarmData(AlarmData2 alarmData) {
+    public final void setAlarmData(AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
         this.alarmData = alarmData;
     }
 
     public final int getAlarmStatus() {
         AlarmHelper alarmHelper = AlarmHelper.INSTANCE;
-        AlarmData2 alarmData = this.alarmData;
+        AlarmData alarmData = this.alarmData;
         if (alarmData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData = null;
@@ -34,7 +34,7 @@ public final class AlarmRingViewModel extends ViewModel {
     }
 
     public final boolean isPreviewAlarm() {
-        AlarmData2 alarmData = this.alarmData;
+        AlarmData alarmData = this.alarmData;
         if (alarmData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData = null;
@@ -53,14 +53,14 @@ public final class AlarmRingViewModel extends ViewModel {
     // With 0 only reads the count; otherwise adds to it and stores the alarm
     public final int updateSnoozeCount(int i) {
         if (i == 0) {
-            AlarmData2 alarmData = this.alarmData;
+            AlarmData alarmData = this.alarmData;
             if (alarmData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("alarmData");
                 alarmData = null;
             }
             return alarmData.getVolume();
         }
-        AlarmData2 alarmData2 = this.alarmData;
+        AlarmData alarmData2 = this.alarmData;
         if (alarmData2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData2 = null;
@@ -68,15 +68,15 @@ public final class AlarmRingViewModel extends ViewModel {
         // Example: a count of 2 with i = 1 becomes 3. A negative i lowers it, and nothing clamps
         // the result.
         alarmData2.setVolume(alarmData2.getVolume() + i);
-        AlarmPrefs prefs = AlarmPrefs.instance;
-        AlarmData2 alarmData3 = this.alarmData;
+        AlarmPrefs prefs = AlarmPrefs.INSTANCE;
+        AlarmData alarmData3 = this.alarmData;
         if (alarmData3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData3 = null;
         }
         // Each change writes the whole alarm back as the active alarm.
         prefs.setActiveAlarm(alarmData3);
-        AlarmData2 alarmData4 = this.alarmData;
+        AlarmData alarmData4 = this.alarmData;
         if (alarmData4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData4 = null;
@@ -84,14 +84,14 @@ public final class AlarmRingViewModel extends ViewModel {
         return alarmData4.getVolume();
     }
 
-    public final void saveAlarm(AlarmData2 alarmData) {
+    public final void saveAlarm(AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
         AlarmHelper.INSTANCE.removeFromSnoozedList(alarmData);
     }
 
     public final MathProblem getMathProblem() {
         AlarmHelper alarmHelper = AlarmHelper.INSTANCE;
-        AlarmData2 alarmData = this.alarmData;
+        AlarmData alarmData = this.alarmData;
         if (alarmData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData = null;
@@ -99,8 +99,8 @@ public final class AlarmRingViewModel extends ViewModel {
         return alarmHelper.buildQuestion(alarmData.getPattern());
     }
 
-    public final AlarmData2 getAlarmDataValue() {
-        AlarmData2 alarmData = this.alarmData;
+    public final AlarmData getAlarmDataValue() {
+        AlarmData alarmData = this.alarmData;
         if (alarmData != null) {
             return alarmData;
         }
@@ -117,7 +117,7 @@ public final class AlarmRingViewModel extends ViewModel {
         return mathProblem.getAnswer() == parseLong;
     }
 
-    public final boolean isAlarmSet(AlarmData2 alarmData) {
+    public final boolean isAlarmSet(AlarmData alarmData) {
         return alarmData != null;
     }
 
@@ -125,25 +125,25 @@ public final class AlarmRingViewModel extends ViewModel {
      * Treats getSnoozeCount as minutes. setSnoozeUntil gets the current time and setFiredAt gets
      * the current time plus that delay. The two clock reads are separate and can differ slightly.
      */
-    public final void startSnooze(AlarmData2 alarmData) {
+    public final void startSnooze(AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
         long snoozeCount = alarmData.getSnoozeCount();
         long minutesToMillis = AppUtils2.INSTANCE.minutesToMillis(snoozeCount);
         alarmData.setSnoozed(true);
         alarmData.setSnoozeUntil(System.currentTimeMillis());
         alarmData.setFiredAt(System.currentTimeMillis() + minutesToMillis);
-        AlarmPrefs.instance.addSnoozedAlarm(alarmData);
+        AlarmPrefs.INSTANCE.addSnoozedAlarm(alarmData);
     }
 
     public final boolean isSnoozeLimitReached() {
-        AlarmData2 alarmData = this.alarmData;
-        AlarmData2 alarmData2 = null;
+        AlarmData alarmData = this.alarmData;
+        AlarmData alarmData2 = null;
         if (alarmData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData = null;
         }
         int volume = alarmData.getVolume();
-        AlarmData2 alarmData3 = this.alarmData;
+        AlarmData alarmData3 = this.alarmData;
         if (alarmData3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
         } else {
@@ -156,7 +156,7 @@ public final class AlarmRingViewModel extends ViewModel {
 
     public final boolean isAlarmDue() {
         AlarmHelper alarmHelper = AlarmHelper.INSTANCE;
-        AlarmData2 alarmData = this.alarmData;
+        AlarmData alarmData = this.alarmData;
         if (alarmData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData = null;

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.alarm.AlarmHelper;
-import app.alarm.uimodel.AlarmData2;
+import app.alarm.uimodel.AlarmData;
 
 /**
  * Read-only view of snoozed alarms, handed straight through to AlarmHelper.
@@ -12,7 +12,7 @@ public final class AlarmStatsViewModel extends BaseViewModel {
         return AlarmHelper.INSTANCE.getSnoozedAlarmCount();
     }
 
-    public final AlarmData2 getAlarmData() {
+    public final AlarmData getAlarmData() {
         return AlarmHelper.INSTANCE.getNextSnoozedAlarm();
     }
 }

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.t_2;
 
 import app.alarm.AlarmHelper;
-import app.util.AppLogger;
+import logger.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class CountdownViewModel extends BaseViewModel {
             }
             countDownTimer.cancel();
         } catch (Exception e) {
-            AppLogger.INSTANCE.logError(e);
+            AppLogger.INSTANCE.log(e.toString());
         }
     }
 

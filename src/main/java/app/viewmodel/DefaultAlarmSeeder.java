@@ -23,7 +23,7 @@ public final class DefaultAlarmSeeder {
     public final void seedDefaultAlarms() {
         // Runs only when AppUtils2.isDisabled() returns true and the flag is still unset. If
         // either condition fails, it returns without touching the stored list.
-        if (!AppUtils2.INSTANCE.isDisabled() || AlarmPrefs.instance.isDefaultAlarmSet()) {
+        if (!AppUtils2.INSTANCE.isDisabled() || AlarmPrefs.INSTANCE.isDefaultAlarmSet()) {
             return;
         }
 
@@ -236,12 +236,12 @@ public final class DefaultAlarmSeeder {
         // The result of fromJson must be a Collection for the cast, and it passes through l_2.M
         // before being stored as the alarm list. A parse failure throws here, before the flag is
         // set.
-        AlarmPrefs.instance.setAlarmList(l_2.M((Collection) AlarmJson.INSTANCE.fromJson(defaultAlarms)));
+        AlarmPrefs.INSTANCE.setAlarmList(l_2.M((Collection) AlarmJson.INSTANCE.fromJsonList(defaultAlarms)));
         // Started only after the list is stored, so a service that reads the stored list finds the
         // seeded alarms.
-        ForegroundServiceLauncher.INSTANCE.startRescheduleService("ApplicationVersionManager");
+        ForegroundServiceLauncher.instance.startRescheduleService("ApplicationVersionManager");
         // Set last, so if anything above throws, the flag stays unset and the next call seeds
         // again. Once this runs, later calls return at once.
-        AlarmPrefs.instance.setDefaultAlarmSet(true);
+        AlarmPrefs.INSTANCE.setDefaultAlarmSet(true);
     }
 }

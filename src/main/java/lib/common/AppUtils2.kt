@@ -35,9 +35,9 @@ object AppUtils2 {
     fun openStoreListing(activityContext: Activity, packageName: String): Boolean {
         val packageManager = activityContext.packageManager
         val marketIntent =
-            Intent(Intent.ACTION_VIEW, Uri.parse(StoreLinks.getMarketUrl() + packageName))
+            Intent(Intent.ACTION_VIEW, Uri.parse(StoreLinks.INSTANCE.getMarketUrl() + packageName))
 
-        val storeIntent = Intent(Intent.ACTION_VIEW, Uri.parse(StoreLinks.getStoreUrl() + packageName))
+        val storeIntent = Intent(Intent.ACTION_VIEW, Uri.parse(StoreLinks.INSTANCE.getStoreUrl() + packageName))
 
         if (marketIntent.resolveActivity(packageManager) != null) {
             activityContext.startActivity(marketIntent)
@@ -133,12 +133,12 @@ object AppUtils2 {
     }
 
     fun formatInt(i: Int): String {
-        val decimalFormat = DecimalFormat(StoreLinks.getAppVersion())
+        val decimalFormat = DecimalFormat(StoreLinks.INSTANCE.getAppVersion())
         return decimalFormat.format(i.toLong())
     }
 
     fun formatLong(i: Long): String {
-        val decimalFormat = DecimalFormat(StoreLinks.getAppVersion())
+        val decimalFormat = DecimalFormat(StoreLinks.INSTANCE.getAppVersion())
         return decimalFormat.format(i)
     }
 
@@ -193,7 +193,7 @@ object AppUtils2 {
                 wakeLock.release()
             }
         } catch (e: Exception) {
-            LibraryLog.log(e.toString())
+            LibraryLog.INSTANCE.log(e.toString())
         }
     }
 
@@ -251,7 +251,7 @@ object AppUtils2 {
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
             sharingIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                StoreLinks.getStoreUrl() + packageName
+                StoreLinks.INSTANCE.getStoreUrl() + packageName
             )
             // The chooser lets the user pick the target app and shows shareTitle as its heading.
             activityContext.startActivity(Intent.createChooser(sharingIntent, shareTitle))

@@ -18,7 +18,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun logException(exception: Exception) {
         val log = "Exception: $exception"
-        LibraryLog.log(log)
+        LibraryLog.INSTANCE.log(log)
     }
 
     fun loadAdInto(adContainerView: ViewGroup) {
@@ -84,7 +84,7 @@ abstract class BaseActivity : AppCompatActivity() {
         override fun onAdFailedToLoad() {
             super.onAdFailedToLoad()
             if (adShown) {
-                LibraryLog.log("Hiding Ad Container: as Ads are Blocked")
+                LibraryLog.INSTANCE.log("Hiding Ad Container: as Ads are Blocked")
                 UiUtils.hideView(adContainerView)
             }
         }
@@ -92,7 +92,7 @@ abstract class BaseActivity : AppCompatActivity() {
         override fun onAdShown() {
             super.onAdShown()
             if (adShown) {
-                LibraryLog.log("Ad Container Showed")
+                LibraryLog.INSTANCE.log("Ad Container Showed")
                 UiUtils.showView(adContainerView)
             }
         }

@@ -22,7 +22,7 @@ open class BaseFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val log = "Fragment Created: " + javaClass.simpleName
-        LibraryLog.log(log)
+        LibraryLog.INSTANCE.log(log)
     }
 
     /**
@@ -31,32 +31,32 @@ open class BaseFragment : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val log = "Fragment onCreateView: " + javaClass.simpleName
-        LibraryLog.log(log)
+        LibraryLog.INSTANCE.log(log)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         val log = "Fragment Destroy: " + javaClass.simpleName
-        LibraryLog.log(log)
+        LibraryLog.INSTANCE.log(log)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         val log = "Fragment onDestroyView: " + javaClass.simpleName
-        LibraryLog.log(log)
+        LibraryLog.INSTANCE.log(log)
     }
 
     override fun onDetach() {
         super.onDetach()
         val log = "Fragment onDetach: " + javaClass.simpleName
-        LibraryLog.log(log)
+        LibraryLog.INSTANCE.log(log)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val log = "Fragment onViewCreated: " + javaClass.simpleName
-        LibraryLog.log(log)
+        LibraryLog.INSTANCE.log(log)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ open class BaseFragment : Fragment() {
         activityContext = context as BaseActivity
         UiUtils.setSoftInputAdjustPan(activity as BaseActivity)
         val log = "Fragment onActivityCreated: " + javaClass.simpleName
-        LibraryLog.log(log)
+        LibraryLog.INSTANCE.log(log)
     }
 
     /**

@@ -92,7 +92,7 @@ object UiUtils {
                 return true
             }
         } catch (e: Exception) {
-            LibraryLog.log("Error while launching page : " + e.message)
+            LibraryLog.INSTANCE.log("Error while launching page : " + e.message)
         }
         return false
     }

@@ -10,7 +10,7 @@ import lib.common.AppUtils2
 import lib.common.BaseActivity
 import lib.common.UiUtils
 import listener.PositionClickCallback
-import model.AlarmData
+import app.alarm.uimodel.AlarmData
 import calralio.alarm.R
 import calralio.alarm.databinding.RowItemListOfAlarmRecyclerViewBinding
 import app.viewmodel.AlarmViewModel

@@ -32,7 +32,7 @@ class RingtoneAdapter(
         val data = listOfRingtone[position] as Ringtone
         // Always assigned so a recycled row does not keep the previous ringtone's check.
         holder.binding.radioButton.isChecked = data.isSelected
-        holder.binding.textViewTitle.text = data.name
+        holder.binding.textViewTitle.text = data.title
 
         // Row and radio button share the listener; tagging both makes either click report the same
         // position.

@@ -162,7 +162,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
 
             R.id.buttonOpenSetting -> {
 
-                ActivityNavigator.openAppSettingsForResult(activityContext,
+                ActivityNavigator.INSTANCE.openAppSettingsForResult(activityContext,
                         activityContext.packageName,
                         702)
             }

@@ -20,7 +20,7 @@ class AlarmData() : BaseModel(), Parcelable {
     constructor(parcel: Parcel) : this() {
         alarmId = parcel.readLong()
         // Booleans travel as a single byte, 1 or 0, and any non-zero byte reads as true.
-        enabled = parcel.readByte() != 0.toByte()
+        isEnabled = parcel.readByte() != 0.toByte()
         hour = parcel.readInt()
         minute = parcel.readInt()
         dayMask = parcel.readInt()
@@ -32,9 +32,9 @@ class AlarmData() : BaseModel(), Parcelable {
         label = parcel.readString()
         createdAt = parcel.readLong()
         vibrate = parcel.readByte() != 0.toByte()
-        silent = parcel.readByte() != 0.toByte()
+        isSilent = parcel.readByte() != 0.toByte()
         volume = parcel.readInt()
-        snoozed = parcel.readByte() != 0.toByte()
+        isSnoozed = parcel.readByte() != 0.toByte()
         snoozeUntil = parcel.readLong()
         firedAt = parcel.readLong()
     }
@@ -42,7 +42,7 @@ class AlarmData() : BaseModel(), Parcelable {
     var alarmId: Long = 0
 
     /** Whether the alarm is enabled. */
-    var enabled: Boolean = false
+    var isEnabled: Boolean = false
 
     var hour: Int = 0
 
@@ -64,10 +64,10 @@ class AlarmData() : BaseModel(), Parcelable {
     var createdAt: Long = 0
 
     var vibrate: Boolean = false
-    var silent: Boolean = false
+    var isSilent: Boolean = false
     var volume: Int = 0
 
-    var snoozed: Boolean = false
+    var isSnoozed: Boolean = false
     var snoozeUntil: Long = 0
     var firedAt: Long = 0
 
@@ -96,7 +96,7 @@ class AlarmData() : BaseModel(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(alarmId)
-        parcel.writeByte(if (enabled) 1 else 0)
+        parcel.writeByte(if (isEnabled) 1 else 0)
         parcel.writeInt(hour)
         parcel.writeInt(minute)
         parcel.writeInt(dayMask)
@@ -108,9 +108,9 @@ class AlarmData() : BaseModel(), Parcelable {
         parcel.writeString(label)
         parcel.writeLong(createdAt)
         parcel.writeByte(if (vibrate) 1 else 0)
-        parcel.writeByte(if (silent) 1 else 0)
+        parcel.writeByte(if (isSilent) 1 else 0)
         parcel.writeInt(volume)
-        parcel.writeByte(if (snoozed) 1 else 0)
+        parcel.writeByte(if (isSnoozed) 1 else 0)
         parcel.writeLong(snoozeUntil)
         parcel.writeLong(firedAt)
     }

@@ -13,8 +13,8 @@ import app.alarm.AlarmScheduler;
 import app.alarm.ForegroundServiceLauncher;
 import base.BaseActivity;
 import calralio.alarm.databinding.ActiveSnoozedAlarmBinding;
-import logging.AppLogger;
-import app.alarm.uimodel.AlarmData2;
+import logger.AppLogger;
+import app.alarm.uimodel.AlarmData;
 import lib.common.AppUtils2;
 import app.viewmodel.AlarmStatsViewModel;
 
@@ -28,7 +28,7 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
     /**
      * Set by updateViewState before updateUi runs, because updateUi reads its fire time.
      */
-    private AlarmData2 snoozedAlarm;
+    private AlarmData snoozedAlarm;
     private AlarmStatsViewModel viewModel;
 
     private ActiveSnoozedAlarmBinding binding;
@@ -54,7 +54,7 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
      *  Checks if there is a snoozed alarm to show, otherwise finishes.
      */
     private void updateViewState() {
-        AlarmData2 snoozedAlarm = viewModel.getAlarmData();
+        AlarmData snoozedAlarm = viewModel.getAlarmData();
         // Also stores the count in snoozeCount.
         int alarmCount = snoozeCount = viewModel.getAlarmCount();
         // With nothing to show, the activity finishes before the cancel button gets its listener.
@@ -116,7 +116,7 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
         // alarm screen.
         AlarmScheduler.INSTANCE.cancelAlarm();//cancel scheduled snoozed alarm
         AlarmPrefs.INSTANCE.setScheduledAlarm(snoozedAlarm);
-        ForegroundServiceLauncher.INSTANCE.startAlarmService(false, "ActiveSnoozedAlarmActivity");
+        ForegroundServiceLauncher.instance.startAlarmService(false, "ActiveSnoozedAlarmActivity");
         startActivity(AlarmHelper.INSTANCE.getSolveNoPatternIntent());
         finish();
     }

@@ -12,8 +12,8 @@ import base.BaseActivity
 import base.DayHelper
 import com.brirorix.alarm.databinding.CreateAlarmActivityBinding
 import com.brirorix.alarm.databinding.TimeLayoutBinding
-import com.brirorix.alarm.uimodel.AlarmData
-import com.brirorix.alarm.uimodel.Ringtone
+import app.alarm.uimodel.AlarmData
+import app.alarm.uimodel.Ringtone
 import listener.ClickListener
 import calralio.alarm.R
 import app.alarm.ui.SnoozeFragment

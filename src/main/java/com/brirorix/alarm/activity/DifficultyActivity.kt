@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.brirorix.alarm.databinding.DifficultyActivityBinding
 import com.brirorix.alarm.model.DifficultyPattern
-import com.brirorix.alarm.uimodel.AlarmData
+import app.alarm.uimodel.AlarmData
 import common.IntentUtils
 import lib.common.UiUtils
 import listener.PositionClickCallback
@@ -175,7 +175,7 @@ class DifficultyActivity : BaseActivity(),
 
         // For types 2 and 3 the edited pattern is copied into alarmData first, so the preview
         // reflects the unsaved choice. Other types keep the existing pattern.
-        AlarmPrefs.instance.setPreviewAlarm(alarmData)
+        AlarmPrefs.setPreviewAlarm(alarmData)
 
         ForegroundServiceLauncher.instance.startAlarmService(
             isQuickTest = true,

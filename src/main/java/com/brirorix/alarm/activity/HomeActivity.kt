@@ -11,7 +11,7 @@ import androidx.navigation.ui.NavigationUI
 import base.BaseActivity
 import com.brirorix.alarm.databinding.HomeActivityBinding
 import dialog.StartupDialogHelper
-import logging.AppLogger
+import logger.AppLogger
 import calralio.alarm.R
 
 class HomeActivity : BaseActivity() {
@@ -77,7 +77,7 @@ class HomeActivity : BaseActivity() {
                 AppContextProvider2.setToShowUpdateDialog(false)
             }
 
-            AlarmPrefs.instance.isAlarmFiredAtLeastOnce() -> {
+            AlarmPrefs.isAlarmFiredAtLeastOnce() -> {
 
                 StartupDialogHelper.showReminderDialog()
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import base.BaseActivity
 import com.brirorix.alarm.databinding.PatternBinding
-import com.brirorix.alarm.uimodel.AlarmData
+import app.alarm.uimodel.AlarmData
 import common.IntentUtils
 import lib.common.UiUtils
 import calralio.alarm.R

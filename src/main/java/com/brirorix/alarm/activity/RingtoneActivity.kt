@@ -13,8 +13,8 @@ import lib.common.UiUtils
 import databinding.RingToneBinding
 import app.alarm.ui.RingToneFragment
 import calralio.alarm.R
-import uimodel.Ringtone
-import util.AppLogger
+import app.alarm.uimodel.Ringtone
+import logger.AppLogger
 import app.viewmodel.RingtoneViewModel
 
 class RingtoneActivity : BaseActivity(), View.OnClickListener {
@@ -47,7 +47,7 @@ class RingtoneActivity : BaseActivity(), View.OnClickListener {
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewpager)
         // This is set after setupWithViewPager, so the tab strip and the pager both open on the
         // ringtone's saved tab.
-        dataBinding.viewpager.currentItem = viewModel.selectedRingToneValue.tabIndex
+        dataBinding.viewpager.currentItem = viewModel.selectedRingToneValue.type
 
         dataBinding.includeBottomButton.buttonNegative.setOnClickListener(this)
         dataBinding.includeBottomButton.buttonPositive.setOnClickListener(this)
@@ -79,7 +79,7 @@ class RingtoneActivity : BaseActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        AppLogger.debug("onActivityResult $requestCode $resultCode")
+        AppLogger.log("onActivityResult $requestCode $resultCode")
         when (requestCode) {
             // Only request code 702 refreshes the permission view. Other codes are only logged.
             702 -> {
@@ -106,7 +106,7 @@ class RingtoneActivity : BaseActivity(), View.OnClickListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        AppLogger.debug("onRequestPermissionsResult")
+        AppLogger.log("onRequestPermissionsResult")
 
         when (requestCode) {
             // Only request code 701 refreshes the view. Other permission results are logged and

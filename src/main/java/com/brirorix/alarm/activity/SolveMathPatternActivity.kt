@@ -17,7 +17,7 @@ import databinding.SolveMathPatternActivityBinding
 import calralio.alarm.R
 import app.alarm.uimodel.MathProblem
 import util.AnswerAnimator
-import util.AppLogger
+import logger.AppLogger
 import app.viewmodel.AlarmRingViewModel
 
 class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
@@ -38,10 +38,10 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
         UiUtils.hide(dataBinding.layoutAnswerTickCross)
 
         if (viewModel.isSnoozeLimitReached()) {
-            AppLogger.debug("SolveMathPatternActivity isAllTasksAreDoneForAlarm")
+            AppLogger.log("SolveMathPatternActivity isAllTasksAreDoneForAlarm")
             exitAlarm(viewModel.alarmDataValue)
         } else {
-            AppLogger.debug("SolveMathPatternActivity All Task Are not done")
+            AppLogger.log("SolveMathPatternActivity All Task Are not done")
             loadNextProblem()
         }
     }
@@ -55,15 +55,15 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
     private fun setupAlarm() {
         viewModel = ViewModelProvider(this).get(AlarmRingViewModel::class.java)
 
-        val alarm = AlarmPrefs.instance.activeAlarm
+        val alarm = AlarmPrefs.activeAlarm
         // With no active alarm the screen closes before any listener is attached or any problem is
         // loaded.
         if (!viewModel.isAlarmSet(alarm)) {
-            AppLogger.debug("SolveMathPatternActivity Alarm is not Active ")
+            AppLogger.log("SolveMathPatternActivity Alarm is not Active ")
             finish()
             return
         } else {
-            AppLogger.debug("SolveMathPatternActivity Alarm is Active ")
+            AppLogger.log("SolveMathPatternActivity Alarm is Active ")
             // The non-null assertion relies on isAlarmSet having returned true for this same
             // value.
             viewModel.setAlarmData(alarm!!)
@@ -162,12 +162,12 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.buttonExitPreview -> {
-                AppLogger.debug("SolveMathPatternActivity buttonExitPreview")
+                AppLogger.log("SolveMathPatternActivity buttonExitPreview")
                 exitAlarm(viewModel.alarmDataValue)
             }
 
             R.id.buttonSnooze -> {
-                AppLogger.debug("SolveMathPatternActivity buttonSnooze")
+                AppLogger.log("SolveMathPatternActivity buttonSnooze")
                 snoozeAlarm(viewModel.alarmDataValue)
             }
 
@@ -186,7 +186,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
         dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
             this, R.layout.solve_math_pattern_activity
         ) as SolveMathPatternActivityBinding
-        AppLogger.debug("SolveMathPatternActivity onCreate")
+        AppLogger.log("SolveMathPatternActivity onCreate")
         setupAlarm()
     }
 }

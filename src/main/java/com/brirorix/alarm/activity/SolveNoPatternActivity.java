@@ -11,8 +11,8 @@ import app.alarm.AlarmPrefs;
 import app.alarm.AppContextProvider2;
 import base.BaseAlarmRingActivity;
 import calralio.alarm.databinding.SnoozeDismissBindingBase;
-import logging.AppLogger;
-import app.alarm.uimodel.AlarmData2;
+import logger.AppLogger;
+import app.alarm.uimodel.AlarmData;
 import lib.common.UiUtils;
 import app.viewmodel.AlarmRingViewModel;
 
@@ -27,7 +27,7 @@ public final class SolveNoPatternActivity extends BaseAlarmRingActivity implemen
     private void initViews() {
         AlarmRingViewModel viewModel = new ViewModelProvider(this).get(AlarmRingViewModel.class);
         setViewModel(viewModel);
-        AlarmData2 alarm = AlarmPrefs.INSTANCE.getActiveAlarm();
+        AlarmData alarm = AlarmPrefs.INSTANCE.getActiveAlarm();
         // If the active alarm is not set, the screen closes before any view is filled or any
         // listener is attached.
         if (!getViewModel().isAlarmSet(alarm)) {

@@ -11,7 +11,7 @@ import base.BaseAlarmActivity
 import lib.common.UiUtils
 import databinding.SolveShakePatternActivityBinding
 import calralio.alarm.R
-import util.AppLogger
+import logger.AppLogger
 import app.viewmodel.AlarmRingViewModel
 
 class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionListener,
@@ -29,13 +29,13 @@ class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionList
         val isAllTasksAreDone = viewModel.isSnoozeLimitReached()
 
         if (isAllTasksAreDone) {
-            AppLogger.debug("SolveShakePatternActivity All Task Are done")
+            AppLogger.log("SolveShakePatternActivity All Task Are done")
             // Listening stops before the exit, so no further motion callbacks reach this activity
             // as it closes.
             motionDetector.stopListening()
             exitAlarm(viewModel.alarmDataValue)
         } else {
-            AppLogger.debug("SolveShakePatternActivity All Task Are not done")
+            AppLogger.log("SolveShakePatternActivity All Task Are not done")
             // The label shows the shakes still needed. For example, a pattern count of 10 with 3
             // recorded shows 7.
             val label = getString(R.string.shake_label_shake_num_time, (numTimeToShake - snoozeCount).toString())
@@ -46,13 +46,13 @@ class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionList
     private fun setupShakeAlarm() {
         viewModel = ViewModelProvider(this).get(AlarmRingViewModel::class.java)
 
-        val alarm = AlarmPrefs.instance.activeAlarm
+        val alarm = AlarmPrefs.activeAlarm
         if (!viewModel.isAlarmSet(alarm)) {
-            AppLogger.debug("SolveShakePatternActivity Alarm is not Active ")
+            AppLogger.log("SolveShakePatternActivity Alarm is not Active ")
             finish()
             return
         } else {
-            AppLogger.debug("SolveShakePatternActivity Alarm is Active ")
+            AppLogger.log("SolveShakePatternActivity Alarm is Active ")
             viewModel.setAlarmData(alarm!!)
             UiUtils.setVisible(dataBinding.buttonExitPreview, viewModel.isPreviewAlarm())
             dataBinding.buttonExitPreview.setOnClickListener(this)
@@ -65,19 +65,19 @@ class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionList
     }
 
     override fun onMotionDetected() {
-        AppLogger.debug("SolveShakePatternActivity onShakeDetect")
+        AppLogger.log("SolveShakePatternActivity onShakeDetect")
         updateShakeProgress(1)
     }
 
     override fun onClick(view: View) {
         when (view.id) {
             R.id.buttonExitPreview -> {
-                AppLogger.debug("SolveShakePatternActivity buttonExitPreview")
+                AppLogger.log("SolveShakePatternActivity buttonExitPreview")
                 exitAlarm(viewModel.alarmDataValue)
             }
 
             R.id.buttonSnooze -> {
-                AppLogger.debug("SolveShakePatternActivity buttonSnooze")
+                AppLogger.log("SolveShakePatternActivity buttonSnooze")
                 snoozeAlarm(viewModel.alarmDataValue)
             }
         }
@@ -88,7 +88,7 @@ class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionList
         dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
             this, R.layout.solve_shake_pattern_activity
         ) as SolveShakePatternActivityBinding
-        AppLogger.debug("SolveShakePatternActivity onCreate")
+        AppLogger.log("SolveShakePatternActivity onCreate")
         setupShakeAlarm()
     }
 

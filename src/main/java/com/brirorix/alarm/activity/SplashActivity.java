@@ -40,7 +40,7 @@ public final class SplashActivity extends BaseActivity {
      */
     private void navigateNext() {
         if (viewModel.isScreenLocked()) {
-            ForegroundServiceLauncher.INSTANCE.startAlarmService(false, "SplashActivity");
+            ForegroundServiceLauncher.instance.startAlarmService(false, "SplashActivity");
             finish();
         } else {
             if (viewModel.hasAlarms()) {

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.alarm.AlarmPrefs
 import app.alarm.ForegroundServiceLauncher
 import app.alarm.adapter.AlarmListAdapter
-import app.alarm.uimodel.AlarmData2
-import util.AppLogger
+import app.alarm.uimodel.AlarmData
+import logger.AppLogger
 import util.SpacingItemDecoration
 import app.viewmodel.AlarmViewModel
 import com.brirorix.alarm.activity.CreateAlarmActivity
@@ -35,7 +35,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
      * Mutated in place and never reassigned, because this same list is handed to AlarmListAdapter
      * in setupView. Every change is followed by saveAlarms and/or refreshUi.
      */
-    private val alarmList = ArrayList<AlarmData2>()
+    private val alarmList = ArrayList<AlarmData>()
 
     /**
      * Index of the row opened by openEditAlarm, or -1 when no edit is pending. It is read only for
@@ -107,9 +107,9 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
         // Only RESULT_OK changes the list. Cancelled or failed results still clear editingPosition
         // below.
         if (resultCode == Activity.RESULT_OK) {
-            // A RESULT_OK reply must carry an AlarmData2 under INTENT_KEY_ALARM, otherwise this
+            // A RESULT_OK reply must carry an AlarmData under INTENT_KEY_ALARM, otherwise this
             // cast throws.
-            val alarmData2 = AppUtils2.getIntentExtra(data, "INTENT_KEY_ALARM") as AlarmData2
+            val alarmData2 = AppUtils2.getIntentExtra(data, "INTENT_KEY_ALARM") as AlarmData
             when(requestCode) {
                 100 -> {
                     alarmList.add(alarmData2)
@@ -173,7 +173,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
         UiUtils.showToast(activityContext, R.string.list_of_alarm_label_alarm_deleted_successfully)
     }
 
-    private fun showAlarmStatus(alarmData2: AlarmData2) {
+    private fun showAlarmStatus(alarmData2: AlarmData) {
         if (!alarmData2.isEnabled) {
             UiUtils.showToast(activityContext, R.string.list_of_alarm_label_alarm_disable_successfully)
         } else {
@@ -200,7 +200,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
 
     private fun saveAlarms() {
         // Stores the whole list, then asks the service to reschedule; the string tags the caller.
-        AlarmPrefs.instance.alarms = alarmList
+        AlarmPrefs.alarms = alarmList
         ForegroundServiceLauncher.instance.startRescheduleService("ListOfAlarmFragment")
     }
 
@@ -211,7 +211,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
             viewModel.scheduleAlarms(alarmList)
             // The first entry is treated as the next upcoming alarm. A createdAt of -1 or less
             // means there is no time to show.
-            val nextUpcomingAlarm: AlarmData2 = alarmList[0]
+            val nextUpcomingAlarm: AlarmData = alarmList[0]
             if (nextUpcomingAlarm.createdAt > -1L) {
                 val alarmGoesOfTimeForDisplay: String? = viewModel.formatTimeForDisplay(nextUpcomingAlarm.createdAt)
                 val text = activityContext
@@ -238,7 +238,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
     /**
      * Redraws every row, since adds, deletes and replacements can shift positions.
      */
-    private fun notifyAdapter(adapterList: List<AlarmData2>) {
+    private fun notifyAdapter(adapterList: List<AlarmData>) {
         val adapter = binding.recyclerView.adapter
         adapter?.notifyDataSetChanged()
     }

@@ -39,7 +39,7 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
             R.id.buttonUninstallApplication -> {
                 // Turns off the device admin that SettingFragment's "prevent uninstall" switch
                 // requests.
-                DeviceAdminHelper.instance.disableAdmin(activityContext)
+                DeviceAdminHelper.disableAdmin(activityContext)
             }
             R.id.buttonShowLogging -> {
                 val intent = Intent(activityContext, LoggingActivity::class.java)

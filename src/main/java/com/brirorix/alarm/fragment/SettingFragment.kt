@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import app.admin.DeviceAdminHelper
 import app.alarm.AlarmPrefs
-import util.AppLogger
+import logger.AppLogger
 import com.brirorix.alarm.exception.AlarmException
 import lib.common.AppUtils2
 import lib.common.BaseFragment
@@ -36,7 +36,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
         updateToolbar(R.string.setting_title, false, true)
 
         // Filter for broadcast action
-        filter.addAction(DeviceAdminHelper.instance.getAdminChangeAction())
+        filter.addAction(DeviceAdminHelper.getAdminChangeAction())
 
         // Both switches report through onClick, where the checked state is read after the toggle.
         binding.switchCompactPreventAppUninstall.setOnClickListener(this)
@@ -58,9 +58,9 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
         // the real status by refreshSwitches.
         val isChecked = (view as SwitchCompat).isChecked
         if (isChecked) {
-            DeviceAdminHelper.instance.requestAdminPermission(activityContext)
+            DeviceAdminHelper.requestAdminPermission(activityContext)
         } else {
-            DeviceAdminHelper.instance.removeAdmin(activityContext)
+            DeviceAdminHelper.removeAdmin(activityContext)
         }
     }
 
@@ -69,7 +69,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
         // Power-off prevention is only a stored preference with no broadcast, so its layout is
         // updated here directly.
         binding.layoutPreventPowerOff.isSelected = isChecked
-        AlarmPrefs.instance.setPowerOffPrevented(isChecked)
+        AlarmPrefs.setPowerOffPrevented(isChecked)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -116,12 +116,12 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
      * Admin status is queried live, while power-off prevention is read from AlarmPrefs.
      */
     private fun refreshSwitches() {
-        val adminStatus = DeviceAdminHelper.instance.isAdminActive2(activityContext)
+        val adminStatus = DeviceAdminHelper.isAdminActive2(activityContext)
         AppLogger.log("isDeviceAdminActive: $adminStatus")
         binding.layoutPreventAppUninstall.isSelected = adminStatus
         binding.switchCompactPreventAppUninstall.isChecked = adminStatus
 
-        val powerOffStatus = AlarmPrefs.instance.isPowerOffPrevented
+        val powerOffStatus = AlarmPrefs.isPowerOffPrevented
         binding.layoutPreventPowerOff.isSelected = powerOffStatus
         binding.switchCompactPreventPhonePowerOff.isChecked = powerOffStatus
     }

@@ -17,7 +17,7 @@ import app.alarm.ForegroundServiceLauncher;
 import app.alarm.NotificationHelper;
 import alarm.PowerOffPreventer;
 
-import data.AlarmData;
+import app.alarm.uimodel.AlarmData;
 
 import kotlin.jvm.internal.Intrinsics;
 

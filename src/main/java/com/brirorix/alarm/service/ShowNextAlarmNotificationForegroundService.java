@@ -12,7 +12,7 @@ import app.alarm.AlarmTimeResolver;
 import app.alarm.ForegroundServiceLauncher;
 import app.alarm.NotificationHelper;
 
-import data.AlarmData;
+import app.alarm.uimodel.AlarmData;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ import logger.AppLogger;
 
 import app.logging.LoggingPrefs;
 
-import logmodel.LoggingModel;
+import app.logging.model.LoggingModel;
 
 import lib.common.AppUtils2;
 

@@ -1,0 +1,43 @@
+package app.alarm
+
+import android.content.Context
+import lib.common.AppContextHolder
+import lib.common.AppUtils2
+
+/**
+ * Holds the application context for every part of the app, and the flag that keeps the mission
+ * screen in front of a ringing alarm once the user has chosen to solve it.
+ */
+object AppContextProvider2 {
+
+    private lateinit var context: Context
+
+    private var missionScreenPending = false
+
+    fun init(context: Context) {
+        this.context = context.applicationContext
+        AppContextHolder.setAppContext(this.context)
+    }
+
+    fun getContext(): Context = context
+
+    /** True once the mission screen was opened from the dismiss screen of the ringing alarm. */
+    fun isKeyguardLocked(): Boolean = missionScreenPending
+
+    fun setFlag(flag: Boolean) {
+        missionScreenPending = flag
+    }
+
+    fun setAlarmPending(pending: Boolean) {
+        missionScreenPending = pending
+    }
+
+    /** True when the stored version code is older than the installed one. */
+    fun isToShowUpdateDialog(): Boolean =
+        AlarmPrefs.versionCode < AppUtils2.getPackageVersionCode(context.packageName)
+
+    /** Passing false records the installed version as seen. */
+    fun setToShowUpdateDialog(show: Boolean) {
+        AlarmPrefs.versionCode = if (show) 0L else AppUtils2.getPackageVersionCode(context.packageName)
+    }
+}
