@@ -3,7 +3,7 @@ package color;
 import android.content.Context;
 import android.graphics.Color;
 
-import material.Attrs;
+import com.google.android.material.R;
 
 public class ColorScrim {
 
@@ -24,10 +24,11 @@ public class ColorScrim {
 
   public ColorScrim(Context context) {
     this(
-        theme.AttrResolver.resolveBoolean(context, Attrs.scrimEnabled, false),
-        colorutil.ColorTools.getColor(context, Attrs.scrimColor, 0),
-        colorutil.ColorTools.getColor(context, Attrs.scrimTintColor, 0),
-        colorutil.ColorTools.getColor(context, Attrs.scrimFillColor, 0),
+        com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
+        com.google.android.material.color.MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0),
+        // material 1.2.1 has no overlay tint colour attribute, so no tint colour is set.
+        0,
+        com.google.android.material.color.MaterialColors.getColor(context, R.attr.colorSurface, 0),
         context.getResources().getDisplayMetrics().density);
   }
 
@@ -49,10 +50,10 @@ public class ColorScrim {
 
     int colorAlpha = Color.alpha(color);
     color = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0xFF);
-    color = colorutil.ColorTools.blend(color, scrimColor, scrimAlpha);
+    color = com.google.android.material.color.MaterialColors.layer(color, scrimColor, scrimAlpha);
     // Tint is added only when some scrim applies and a tint color is set.
     if (scrimAlpha > 0 && tintColor != 0) {
-      color = colorutil.ColorTools.composite(color, androidx.core.graphics.ColorUtils.setAlphaComponent(tintColor, minOpacity));
+      color = com.google.android.material.color.MaterialColors.layer(color, androidx.core.graphics.ColorUtils.setAlphaComponent(tintColor, minOpacity));
     }
     return androidx.core.graphics.ColorUtils.setAlphaComponent(color, colorAlpha);
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.expandable.ExpandableWidget;
 
 public final class ExpandableViewHelper {
 
@@ -17,7 +18,7 @@ public final class ExpandableViewHelper {
   /**
    * The argument must be a View, or this cast throws ClassCastException.
    */
-  public ExpandableViewHelper(Expandable expandable) {
+  public ExpandableViewHelper(ExpandableWidget expandable) {
     this.view = (View) expandable;
   }
 
@@ -25,7 +26,7 @@ public final class ExpandableViewHelper {
     ViewParent parent = view.getParent();
     if (parent instanceof CoordinatorLayout) {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) parent;
-      coordinatorLayout.f(view);
+      coordinatorLayout.dispatchDependentViewsChanged(view);
     }
   }
 

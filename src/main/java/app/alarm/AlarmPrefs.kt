@@ -20,7 +20,7 @@ object AlarmPrefs : PersistentStorage() {
     val alarms: ArrayList<AlarmData>
         get() = arrayListOf<AlarmData>().also {
             var json = "LIST_OF_ALARM".let { k ->
-                getValue(key = k, defaultValueParam = "") as String
+                getValue(k, "") as String
 
             }
             // A missing or blank entry yields an empty list rather than a parse attempt.
@@ -36,7 +36,7 @@ object AlarmPrefs : PersistentStorage() {
     var snoozedAlarms: ArrayList<AlarmData>
         get() = arrayListOf<AlarmData>().also {
             "LIST_OF_SNOOZED_ALARM".also { key ->
-                var json = getValue(key = key, defaultValueParam = "") as String
+                var json = getValue(key, "") as String
                 if (AppUtils2.isNotBlank(json)) it.addAll(AlarmJson.fromJsonList(json))
             }
         }
@@ -62,7 +62,7 @@ object AlarmPrefs : PersistentStorage() {
     var activeAlarm: AlarmData?
         get() {
             var json = "CURRENTLY_ACTIVE_ALARM".let { k ->
-                getValue(key = k, defaultValueParam = "") as String
+                getValue(k, "") as String
             }
             // A blank entry is reported as null instead of being parsed.
             return if (!AppUtils2.isBlank(json)) AlarmJson.fromJson(json, AlarmData::class.java) as AlarmData
@@ -79,7 +79,7 @@ object AlarmPrefs : PersistentStorage() {
     var previewAlarm: AlarmData?
         get() {
             var json = "PREVIEW_ALARM".let { k ->
-                getValue(key = k, defaultValueParam = "") as String
+                getValue(k, "") as String
             }
             return if (!AppUtils2.isBlank(json)) AlarmJson.fromJson(json, AlarmData::class.java) as AlarmData
             else null
@@ -95,7 +95,7 @@ object AlarmPrefs : PersistentStorage() {
     var scheduledAlarm: AlarmData?
         get() {
             var json = "SCHEDULE_ALARM".let { k ->
-                getValue(key = k, defaultValueParam = "") as String
+                getValue(k, "") as String
             }
             return if (!AppUtils2.isBlank(json)) AlarmJson.fromJson(json, AlarmData::class.java) as AlarmData
             else null
@@ -113,9 +113,9 @@ object AlarmPrefs : PersistentStorage() {
     // whether device power-off should be prevented
     private val POWER: String = "IS_TO_PREVENT_DEVICE_POWER_OFF"
     var isPowerOffPrevented: Boolean
-        get() = POWER.let { k -> getValue(key = k, defaultValueParam = false) as Boolean }
+        get() = POWER.let { k -> getValue(k, false) as Boolean }
         set(value) {
-            POWER.also { k -> putValue(key = k, value = value) }
+            POWER.also { k -> putValue(k, value) }
         }
 
 
@@ -123,11 +123,11 @@ object AlarmPrefs : PersistentStorage() {
     private val ALARM_FIRED_AL_LEAST_ONE_TIME: String = "IS_ALARM_FIRED_AL_LEAST_ONE_TIME"
     var isAlarmFiredAtLeastOnce: Boolean
         get() = ALARM_FIRED_AL_LEAST_ONE_TIME.let { k ->
-            getValue(key = k, defaultValueParam = false) as Boolean
+            getValue(k, false) as Boolean
         }
         set(value) {
             ALARM_FIRED_AL_LEAST_ONE_TIME.also { k ->
-                putValue(key = k, value = value)
+                putValue(k, value)
             }
         }
 
@@ -136,11 +136,11 @@ object AlarmPrefs : PersistentStorage() {
     private val DEFAULT_ALARM_SET: String = "IS_DEFAULT_ALARM_SET"
     var isDefaultAlarmSet: Boolean
         get() = DEFAULT_ALARM_SET.let { k ->
-            getValue(key = k, defaultValueParam = false) as Boolean
+            getValue(k, false) as Boolean
         }
         set(value) {
             DEFAULT_ALARM_SET.also { k ->
-                putValue(key = k, value = value)
+                putValue(k, value)
             }
         }
 
@@ -149,12 +149,12 @@ object AlarmPrefs : PersistentStorage() {
     fun isPermissionGranted(permission: String): Boolean {
         // The permission name itself is the storage key, so it shares one namespace with the other
         // keys in this store. It reads false until it has been set.
-        return getValue(key = permission, defaultValueParam = false) as Boolean
+        return getValue(permission, false) as Boolean
     }
 
 
     fun setPermission(permission: String, value: Boolean) {
-        putValue(permission, value = value)
+        putValue(permission, value)
     }
 
 
@@ -165,9 +165,9 @@ object AlarmPrefs : PersistentStorage() {
      * This reads 0 until a value has been stored.
      */
     var versionCode: Long
-        get() = VERSION_CODE.let { k -> getValue(key = k, defaultValueParam = 0L) as Long }
+        get() = VERSION_CODE.let { k -> getValue(k, 0L) as Long }
         set(value) {
-            VERSION_CODE.also { k -> putValue(key = k, value = value) }
+            VERSION_CODE.also { k -> putValue(k, value) }
         }
 
 
@@ -179,9 +179,9 @@ object AlarmPrefs : PersistentStorage() {
      * This reads 0 until it is first assigned.
      */
     var alarmId: Long
-        get() = ALARM_ID.let { k -> getValue(key = k, defaultValueParam = 0L) as Long }
+        get() = ALARM_ID.let { k -> getValue(k, 0L) as Long }
         set(value) {
-            ALARM_ID.also { k -> putValue(key = k, value = value) }
+            ALARM_ID.also { k -> putValue(k, value) }
         }
 
 

@@ -6,6 +6,8 @@ import app.alarm.uimodel.AlarmData;
 
 import java.util.Calendar;
 
+import kotlin.text.StringsKt;
+
 import lib.common.AppUtils2;
 
 import org.jetbrains.annotations.NotNull;
@@ -55,13 +57,13 @@ public final class AlarmTextFormatter {
         String text = alarmData.getTitle();
 
         StringBuilder stringBuilder = new StringBuilder();
-        boolean sunday = l7.f_2.n(text, "1", false, 2, null);
-        boolean monday = l7.f_2.n(text, "2", false, 2, null);
-        boolean tuesday = l7.f_2.n(text, "3", false, 2, null);
-        boolean wednesday = l7.f_2.n(text, "4", false, 2, null);
-        boolean thursday = l7.f_2.n(text, "5", false, 2, null);
-        boolean friday = l7.f_2.n(text, "6", false, 2, null);
-        boolean saturday = l7.f_2.n(text, "7", false, 2, null);
+        boolean sunday = StringsKt.contains(text, "1", false);
+        boolean monday = StringsKt.contains(text, "2", false);
+        boolean tuesday = StringsKt.contains(text, "3", false);
+        boolean wednesday = StringsKt.contains(text, "4", false);
+        boolean thursday = StringsKt.contains(text, "5", false);
+        boolean friday = StringsKt.contains(text, "6", false);
+        boolean saturday = StringsKt.contains(text, "7", false);
 
         boolean isFullWeek = sunday && saturday;
         boolean isFullWeekDay = monday && tuesday && wednesday && thursday && friday;

@@ -15,7 +15,8 @@ class MotionDetector(context: Context, private val motionDetectorListener: Motio
     private var lastZ = 0f
     private var lastTimestamp : Long = 0
     private val sensorManager: SensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    private val accelerometer: Sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    // Null on a device without an accelerometer; isAccelerometerAvailable tells.
+    private val accelerometer: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
     fun isAccelerometerAvailable() : Boolean
     {

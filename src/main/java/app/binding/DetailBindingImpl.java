@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.ViewIds;
+import app.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,22 +17,22 @@ public class DetailBindingImpl extends DetailBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slots 2 to 12 are keyed by id, while slots 0 and 1 are not keyed here.
-        viewsWithIds.put(ViewIds.note_text, 2);
-        viewsWithIds.put(ViewIds.label_text, 3);
-        viewsWithIds.put(ViewIds.left_image, 4);
-        viewsWithIds.put(ViewIds.center_image, 5);
-        viewsWithIds.put(ViewIds.right_image, 6);
-        viewsWithIds.put(ViewIds.badge_image, 7);
-        viewsWithIds.put(ViewIds.thumbnail_image, 8);
-        viewsWithIds.put(ViewIds.count_text, 9);
-        viewsWithIds.put(ViewIds.secondary_text, 10);
-        viewsWithIds.put(ViewIds.subtitle_text, 11);
-        viewsWithIds.put(ViewIds.caption_text, 12);
+        viewsWithIds.put(R.id.note_text, 2);
+        viewsWithIds.put(R.id.label_text, 3);
+        viewsWithIds.put(R.id.left_image, 4);
+        viewsWithIds.put(R.id.center_image, 5);
+        viewsWithIds.put(R.id.right_image, 6);
+        viewsWithIds.put(R.id.badge_image, 7);
+        viewsWithIds.put(R.id.thumbnail_image, 8);
+        viewsWithIds.put(R.id.count_text, 9);
+        viewsWithIds.put(R.id.secondary_text, 10);
+        viewsWithIds.put(R.id.subtitle_text, 11);
+        viewsWithIds.put(R.id.caption_text, 12);
     }
 
     // views
     private final LinearLayout contentLayout;
-    private final IncludeBinder includeBinder;
+    private final LayoutBinder includeBinder;
 
     // it is used to notify that a property is updated
     private long dirtyFlags = -1;
@@ -60,7 +60,7 @@ public class DetailBindingImpl extends DetailBinding {
             );
         final Object includeLayoutRoot = bindings[1];
         // Slot 1 may be empty, leaving includeBinder null.
-        this.includeBinder = includeLayoutRoot != null ? IncludeBinder.bind((View) includeLayoutRoot) : null;
+        this.includeBinder = includeLayoutRoot != null ? LayoutBinder.bind((View) includeLayoutRoot) : null;
         // initialize
         this.contentLayout = (LinearLayout) bindings[0];
         // Slot 0 must be non-null, or setTag throws.
@@ -86,6 +86,16 @@ public class DetailBindingImpl extends DetailBinding {
                 dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

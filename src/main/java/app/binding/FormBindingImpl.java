@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.ViewIds;
+import app.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,10 +18,10 @@ public class FormBindingImpl extends FormBinding {
         viewsWithIds = new SparseIntArray();
         // Slot 4 is cast to TextView for titleText, so that view must be a TextView or a subclass
         // of it.
-        viewsWithIds.put(ViewIds.note_text, 2);
-        viewsWithIds.put(ViewIds.input_field, 3);
-        viewsWithIds.put(ViewIds.confirm_button, 4);
-        viewsWithIds.put(ViewIds.secondary_text, 5);
+        viewsWithIds.put(R.id.note_text, 2);
+        viewsWithIds.put(R.id.input_field, 3);
+        viewsWithIds.put(R.id.confirm_button, 4);
+        viewsWithIds.put(R.id.secondary_text, 5);
     }
 
     // views
@@ -72,6 +72,16 @@ public class FormBindingImpl extends FormBinding {
                 dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.ViewIds;
+import app.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import model.TitledItem;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ImageTextBindingImpl extends ImageTextBinding {
 
@@ -19,13 +19,13 @@ public class ImageTextBindingImpl extends ImageTextBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slots 4 and 5 are the icons found by id. Slots 1 to 3 are not keyed here.
-        viewsWithIds.put(ViewIds.item_start_icon, 4);
-        viewsWithIds.put(ViewIds.item_end_icon, 5);
+        viewsWithIds.put(R.id.item_start_icon, 4);
+        viewsWithIds.put(R.id.item_end_icon, 5);
     }
 
     // views
     private final LinearLayout contentLayout;
-    private final IncludeBinder includeBinder;
+    private final LayoutBinder includeBinder;
 
     // it is used to notify that a property is updated
     private long dirtyFlags = -1;
@@ -49,7 +49,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         this.contentLayout.setTag(null);
         final Object includeLayoutRoot = bindings[3];
         // Slot 3 may be empty, leaving includeBinder null.
-        this.includeBinder = includeLayoutRoot != null ? IncludeBinder.bind((View) includeLayoutRoot) : null;
+        this.includeBinder = includeLayoutRoot != null ? LayoutBinder.bind((View) includeLayoutRoot) : null;
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
@@ -73,6 +73,16 @@ public class ImageTextBindingImpl extends ImageTextBinding {
                 dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -101,8 +111,8 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         }
         // The views are written only when one of the same two bits was set.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.titleText, itemTitle);
-            BindingAdapters.setText(this.subtitleText, itemCaption);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, itemCaption);
         }
     }
 

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import app.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import calralio.alarm.databinding.BannerAdContainerBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ListBindingImpl extends ListBinding {
@@ -22,9 +22,9 @@ public class ListBindingImpl extends ListBinding {
         includes.setIncludes(0
             , new String[] {"lib_layout_toolbar", "lib_layout_banner_ad_container", "lib_layout_banner_ad_container"}
             , new int[] {1, 2, 3}
-            , new int[] {LayoutIds.lib_layout_toolbar, LayoutIds.lib_layout_banner_ad_container, LayoutIds.lib_layout_banner_ad_container});
+            , new int[] {R.layout.lib_layout_toolbar, R.layout.lib_layout_banner_ad_container, R.layout.lib_layout_banner_ad_container});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.recycler_view, 4);
+        viewsWithIds.put(R.id.recycler_view, 4);
     }
 
     // views
@@ -41,8 +41,8 @@ public class ListBindingImpl extends ListBinding {
     private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields, one per child binding, which take bits 0 to 2.
         super(bindingComponent, root, 3
-            , (ItemBinding) bindings[3]
-            , (ItemBinding) bindings[2]
+            , (BannerAdContainerBinding) bindings[3]
+            , (BannerAdContainerBinding) bindings[2]
             , (ToolbarBinding) bindings[1]
             , (RecyclerView) bindings[4]
             );
@@ -89,6 +89,16 @@ public class ListBindingImpl extends ListBinding {
         secondItem.invalidateAll();
         firstItem.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

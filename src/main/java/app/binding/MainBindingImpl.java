@@ -7,8 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import app.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,14 +22,14 @@ public class MainBindingImpl extends MainBinding {
         includes.setIncludes(0
             , new String[] {"lib_layout_toolbar"}
             , new int[] {4}
-            , new int[] {LayoutIds.lib_layout_toolbar});
+            , new int[] {R.layout.lib_layout_toolbar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.status_text, 5);
-        viewsWithIds.put(ViewIds.content_container, 6);
-        viewsWithIds.put(ViewIds.enable_check, 7);
-        viewsWithIds.put(ViewIds.cancel_button, 8);
-        viewsWithIds.put(ViewIds.notify_check, 9);
-        viewsWithIds.put(ViewIds.confirm_button, 10);
+        viewsWithIds.put(R.id.status_text, 5);
+        viewsWithIds.put(R.id.content_container, 6);
+        viewsWithIds.put(R.id.enable_check, 7);
+        viewsWithIds.put(R.id.cancel_button, 8);
+        viewsWithIds.put(R.id.notify_check, 9);
+        viewsWithIds.put(R.id.confirm_button, 10);
     }
 
     // views
@@ -101,6 +100,16 @@ public class MainBindingImpl extends MainBinding {
         // Cascades to the child, so a full invalidate also rebinds the toolbar.
         toolbarBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

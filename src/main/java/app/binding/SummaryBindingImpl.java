@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.ViewIds;
+import app.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,9 +16,9 @@ public class SummaryBindingImpl extends SummaryBinding {
     static {
         // Slots 2 to 4 come from ids, while slots 0 and 1 are not keyed here.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.label_text, 2);
-        viewsWithIds.put(ViewIds.summary_container, 3);
-        viewsWithIds.put(ViewIds.title_text, 4);
+        viewsWithIds.put(R.id.label_text, 2);
+        viewsWithIds.put(R.id.summary_container, 3);
+        viewsWithIds.put(R.id.title_text, 4);
     }
 
     // views
@@ -68,6 +68,16 @@ public class SummaryBindingImpl extends SummaryBinding {
                 dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

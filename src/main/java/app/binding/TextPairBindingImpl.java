@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.ViewIds;
+import app.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,8 +17,8 @@ public class TextPairBindingImpl extends TextPairBinding {
         // Maps view ids to slots in the array that mapBindings fills. Slots 0 and 1 are not keyed
         // by id here.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.second_text, 2);
-        viewsWithIds.put(ViewIds.first_text, 3);
+        viewsWithIds.put(R.id.second_text, 2);
+        viewsWithIds.put(R.id.first_text, 3);
     }
 
     // views
@@ -74,6 +74,16 @@ public class TextPairBindingImpl extends TextPairBinding {
                 dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import res.ViewIds;
+import app.R;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,9 +17,9 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the toolbar itself, as the layout root. Slots 1 to 3 are found by id.
-        viewsWithIds.put(ViewIds.right_icon, 1);
-        viewsWithIds.put(ViewIds.left_icon, 2);
-        viewsWithIds.put(ViewIds.toolbar_title, 3);
+        viewsWithIds.put(R.id.right_icon, 1);
+        viewsWithIds.put(R.id.left_icon, 2);
+        viewsWithIds.put(R.id.toolbar_title, 3);
     }
 
     // it is used to notify that a property is updated
@@ -63,6 +63,16 @@ public class ToolbarBindingImpl extends ToolbarBinding {
                 dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

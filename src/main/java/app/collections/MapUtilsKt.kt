@@ -1,17 +1,17 @@
 package app.collections
 
 /**
- * Every call returns the same shared EmptyMapHolder.INSTANCE, cast to the requested key and value
- * types.
+ * Every call returns the same shared empty map of the standard library, typed to the requested key
+ * and value types.
  */
 public fun <K, V> createEmptyMap(): Map<K, V> {
-    return EmptyMapHolder.INSTANCE as Map<K, V>
+    return emptyMap()
 }
 
 public fun <K, V> Map<K, V>.toSingletonOrEmptyMap(): Map<K, V> =
         when (size) {
-            0 -> MapSupport.emptyMap<K, V>()
-            1 -> SingletonMaps.toSingletonMap<K, V>(this)
+            0 -> emptyMap<K, V>()
+            1 -> toMap()
             else -> this
         }
 
@@ -31,11 +31,11 @@ public fun <K, V> MutableMap<in K, in V>.putAllPairs(pairs: Iterable<Pair<K, V>>
 public fun <K, V> Iterable<Pair<K, V>>.toMapOf(): Map<K, V> {
     if (this is Collection) {
         return when (this.size) {
-            0 -> MapSupport.emptyMap()
+            0 -> emptyMap()
             // A List gives its single element by index; other collections have to go through an
             // iterator.
-            1 -> SingletonMaps.mapOfPair<K, V>(if (this is List) this[0] else this.iterator().next())
-            else -> this.toMapTo(LinkedHashMap<K, V>(MapSupport.capacityFor(size)))
+            1 -> mapOf<K, V>(if (this is List) this[0] else this.iterator().next())
+            else -> this.toMapTo(LinkedHashMap<K, V>(size))
         }
     }
     // A plain Iterable has no known size, so it fills a LinkedHashMap first and then shrinks the
@@ -45,8 +45,8 @@ public fun <K, V> Iterable<Pair<K, V>>.toMapOf(): Map<K, V> {
 
 public fun <K, V> Map<K, V>.copyToMap(): Map<K, V> =
         when (size) {
-            0 -> MapSupport.emptyMap<K, V>()
-            1 -> SingletonMaps.toSingletonMap<K, V>(this)
+            0 -> emptyMap<K, V>()
+            1 -> toMap()
             else -> this.copyOfMap()
         }
 

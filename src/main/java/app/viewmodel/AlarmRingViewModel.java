@@ -39,7 +39,7 @@ public final class AlarmRingViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData = null;
         }
-        return alarmData.isSilent();
+        return alarmData.getVibrate();
     }
 
     public final String getCurrentTime() {
@@ -86,7 +86,7 @@ public final class AlarmRingViewModel extends ViewModel {
 
     public final void saveAlarm(AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
-        AlarmHelper.INSTANCE.removeFromSnoozedList(alarmData);
+        AlarmHelper.INSTANCE.removeUpcomingAlarmFromSnoozedList(alarmData);
     }
 
     public final MathProblem getMathProblem() {

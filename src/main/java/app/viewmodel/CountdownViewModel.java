@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.alarm.AlarmHelper;
 import logger.AppLogger;
@@ -11,7 +11,7 @@ import logger.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownViewModel extends BaseViewModel {
-    private t_2 timeoutLiveData = new t_2();
+    private MutableLiveData timeoutLiveData = new MutableLiveData();
     private CountDownTimer countDownTimer;
     private final long durationMillis = 2000L;
 
@@ -20,7 +20,7 @@ public final class CountdownViewModel extends BaseViewModel {
         this.countDownTimer = new CountDownTimer(this.durationMillis, this.durationMillis) {
             @Override
             public void onFinish() {
-                getTimeoutData().k(Boolean.TRUE);
+                getTimeoutData().setValue(Boolean.TRUE);
             }
 
             @Override
@@ -62,7 +62,7 @@ public final class CountdownViewModel extends BaseViewModel {
         return AlarmHelper.INSTANCE.getActiveSnoozedAlarmIntent();
     }
 
-    public final t_2 getTimeoutData() {
+    public final MutableLiveData getTimeoutData() {
         return this.timeoutLiveData;
     }
 }

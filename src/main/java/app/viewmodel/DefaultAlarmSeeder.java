@@ -7,7 +7,7 @@ import app.logging.AlarmJson;
 import java.util.Collection;
 
 import lib.common.AppUtils2;
-import app.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Seeds a fixed set of starter alarms into AlarmPrefs once, guarded by the stored default-alarm
@@ -21,9 +21,9 @@ public final class DefaultAlarmSeeder {
     }
 
     public final void seedDefaultAlarms() {
-        // Runs only when AppUtils2.isDisabled() returns true and the flag is still unset. If
+        // Runs only when AppUtils2.isDebug() returns true and the flag is still unset. If
         // either condition fails, it returns without touching the stored list.
-        if (!AppUtils2.INSTANCE.isDisabled() || AlarmPrefs.INSTANCE.isDefaultAlarmSet()) {
+        if (!AppUtils2.INSTANCE.isDebug() || AlarmPrefs.INSTANCE.isDefaultAlarmSet()) {
             return;
         }
 
@@ -233,10 +233,10 @@ public final class DefaultAlarmSeeder {
                 "    \"snoozeTimeInMinutes\": 1\n" +
                 "  }\n" +
                 "]";
-        // The result of fromJson must be a Collection for the cast, and it passes through l_2.M
-        // before being stored as the alarm list. A parse failure throws here, before the flag is
-        // set.
-        AlarmPrefs.INSTANCE.setAlarmList(l_2.M((Collection) AlarmJson.INSTANCE.fromJsonList(defaultAlarms)));
+        // The result of fromJson must be a Collection for the cast, and it passes through
+        // toMutableList before being stored as the alarm list. A parse failure throws here, before
+        // the flag is set.
+        AlarmPrefs.INSTANCE.setAlarms(CollectionsKt.toMutableList((Collection) AlarmJson.INSTANCE.fromJsonList(defaultAlarms)));
         // Started only after the list is stored, so a service that reads the stored list finds the
         // seeded alarms.
         ForegroundServiceLauncher.instance.startRescheduleService("ApplicationVersionManager");

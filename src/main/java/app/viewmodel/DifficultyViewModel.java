@@ -35,7 +35,7 @@ public final class DifficultyViewModel extends BaseViewModel {
         int i2 = 0;
         while (iterator.hasNext()) {
             int i3 = i2 + 1;
-            if (l7.f_2.e((String) iterator.next(), String.valueOf(i), true)) {
+            if (kotlin.text.StringsKt.equals((String) iterator.next(), String.valueOf(i), true)) {
                 return i2;
             }
             i2 = i3;

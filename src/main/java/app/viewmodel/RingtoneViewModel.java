@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.alarm.PermissionChecker;
 import app.alarm.RingtoneRepository;
@@ -14,8 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class RingtoneViewModel extends BaseViewModel {
-    private t_2 systemRingtonesData = new t_2();
-    private t_2 deviceRingtonesData = new t_2();
+    private MutableLiveData<List<Ringtone>> systemRingtonesData = new MutableLiveData<>();
+    private MutableLiveData<List<Ringtone>> deviceRingtonesData = new MutableLiveData<>();
     public Ringtone selectedRingtone;
 
     // 0 loads the system ringtones, 1 the ringtones stored on the device
@@ -24,19 +24,19 @@ public final class RingtoneViewModel extends BaseViewModel {
         // Types other than 0 and 1 leave both lists untouched.
         if (i != 0) {
             if (i == 1) {
-                t_2 liveData = this.deviceRingtonesData;
-                List list = RingtoneRepository.INSTANCE.getDeviceRingtones();
+                MutableLiveData<List<Ringtone>> liveData = this.deviceRingtonesData;
+                List<Ringtone> list = RingtoneRepository.INSTANCE.getDeviceRingtones();
                 // A null device list throws here instead of being posted.
                 Intrinsics.checkNotNull(list);
-                liveData.k(list);
+                liveData.setValue(list);
                 return;
             }
             return;
         }
-        this.systemRingtonesData.k(RingtoneRepository.INSTANCE.getSystemRingtones(context));
+        this.systemRingtonesData.setValue(RingtoneRepository.INSTANCE.getSystemRingtones(context));
     }
 
-    public final t_2 getRingtonesData(int i) {
+    public final MutableLiveData<List<Ringtone>> getRingtonesData(int i) {
         // Any type other than 0 gets the device list, including values that loadRingtones ignores.
         return i == 0 ? this.systemRingtonesData : this.deviceRingtonesData;
     }

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.PowerManager
+import androidx.core.content.ContextCompat
 import androidx.core.content.pm.PackageInfoCompat
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -53,16 +54,24 @@ object AppUtils2 {
     }
 
     fun startServiceCompat(context: Context, intent: Intent) {
-        // no-op
+        ContextCompat.startForegroundService(context, intent)
     }
 
+    /**
+     * From API 33 the receiver is registered as not exported: it hears only the app's own and the
+     * system's broadcasts.
+     */
     fun registerReceiverCompat(context: Context, broadcastReceiver: BroadcastReceiver, intentFilter: IntentFilter) {
-        // no-op
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(broadcastReceiver, intentFilter)
+        }
     }
 
 
     fun unregisterReceiverCompat(context: Context, broadcastReceiver: BroadcastReceiver) {
-        // no-op
+        context.unregisterReceiver(broadcastReceiver)
     }
 
 
@@ -115,12 +124,13 @@ object AppUtils2 {
     }
 
     /**
-     * HOUR is the 12-hour field (0–11), and AM_PM picks the half, so hour 7 with Calendar.PM gives
-     * 19:00 today. Milliseconds keep their current value.
+     * HOUR is the 12-hour field (0–11), so the clock hour 12 goes in as 0; AM_PM picks the half, so
+     * hour 7 with Calendar.PM gives 19:00 today and 12 with Calendar.AM gives 00:00. Milliseconds
+     * keep their current value.
      */
     fun createTimeCalendar(hour: Int, minutes: Int, AM_PM: Int): Calendar {
         val calendar = Calendar.getInstance()
-        calendar[Calendar.HOUR] = hour
+        calendar[Calendar.HOUR] = hour % 12
         calendar[Calendar.MINUTE] = minutes
         calendar[Calendar.AM_PM] = AM_PM
         calendar[Calendar.SECOND] = 0

@@ -35,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setupToolbar(toolbar: Toolbar) {
         toolbarVar = toolbar
         setSupportActionBar(toolbar)
-        val backBtn = toolbar.findViewById<ImageView>(R.id.backButton)
+        val backBtn = toolbar.findViewById<ImageView>(R.id.imageViewBackArrow)
         backBtn.setOnClickListener(ToolbarBackListener())
     }
 
@@ -53,9 +53,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setToolbarOptions(title: Int, showBackIcon: Boolean, showActionIcon: Boolean) {
-        val titleView = toolbarVar.findViewById<TextView>(R.id.toolbarTitle)
-        val actionIcon = toolbarVar.findViewById<ImageView>(R.id.actionIcon)
-        val backButton = toolbarVar.findViewById<ImageView>(R.id.backButton)
+        val titleView = toolbarVar.findViewById<TextView>(R.id.txtViewTitle)
+        val actionIcon = toolbarVar.findViewById<ImageView>(R.id.imageViewLogo)
+        val backButton = toolbarVar.findViewById<ImageView>(R.id.imageViewBackArrow)
         titleView.setText(title)
         UiUtils.setVisible(actionIcon, showActionIcon)
         UiUtils.setVisible(backButton, showBackIcon)

@@ -10,12 +10,12 @@ public abstract class LogSource {
     public abstract String getTag();
 
     /**
-     * Writes at debug level under getTag(), only when AppUtils2.INSTANCE.isDisabled() returns
+     * Writes at debug level under getTag(), only when AppUtils2.INSTANCE.isDebug() returns
      * true.
      */
     public void log(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (AppUtils2.INSTANCE.isDisabled()) {
+        if (AppUtils2.INSTANCE.isDebug()) {
             Log.d(getTag(), msg);
         }
     }

@@ -114,12 +114,16 @@ object UiUtils {
         alertDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
     }
 
+    /**
+     * A FragmentPagerAdapter tags each page "android:switcher:<pager id>:<position>"; the
+     * manager's fragment list is in the order pages were added, not in page order.
+     */
     fun getCurrentFragment(activityContext: BaseActivity, viewPager: ViewPager): Fragment? {
         val position = viewPager.currentItem
         val manager = activityContext.supportFragmentManager
         val fragments = manager.fragments
         return if (AppUtils2.hasItems(fragments)) {
-            fragments[position]
+            manager.findFragmentByTag("android:switcher:" + viewPager.id + ":" + position)
         } else null
     }
 

@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.R
-import app.binding.LibDialogFragmentInfoBinding
+import app.binding.HeaderBinding
 import lib.common.AppUtils2
 import lib.common.BaseDialogFragment
-import lib.common.LibBaseActivity
+import lib.common.BaseActivity
 import lib.common.UiUtils
 
 class InfoDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
-    private lateinit var dataBinding: LibDialogFragmentInfoBinding
+    private lateinit var dataBinding: HeaderBinding
 
     private var dimAmount = 0.87f
 
@@ -39,8 +39,8 @@ class InfoDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host must be a LibBaseActivity, or this cast throws.
-        baseActivity = context as LibBaseActivity?
+        // The host must be a BaseActivity, or this cast throws.
+        baseActivity = context as BaseActivity?
     }
 
     override fun onCreateView(
@@ -49,7 +49,7 @@ class InfoDialogFragment : BaseDialogFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        dataBinding = UiUtils.inflateBinding(inflater, R.layout.lib_dialog_fragment_info, container, false) as LibDialogFragmentInfoBinding
+        dataBinding = UiUtils.inflateBinding(inflater, R.layout.lib_dialog_fragment_info, container, false) as HeaderBinding
 
         val dialog = dialog
         // Tapping outside the dialog closes it, and tapping the title does too.
@@ -70,7 +70,7 @@ class InfoDialogFragment : BaseDialogFragment(), View.OnClickListener {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        baseActivity = activity as LibBaseActivity
+        baseActivity = activity as BaseActivity
         val bundle = arguments
         // This needs an instance built by newInstance. A missing message fails the String cast.
         val message = AppUtils2.getBundleValue(bundle, "INTENT_KEY_DATA") as String

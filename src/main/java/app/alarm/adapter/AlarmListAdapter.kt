@@ -12,7 +12,7 @@ import lib.common.UiUtils
 import listener.PositionClickCallback
 import app.alarm.uimodel.AlarmData
 import calralio.alarm.R
-import calralio.alarm.databinding.RowItemListOfAlarmRecyclerViewBinding
+import calralio.alarm.databinding.AlarmItemBinding
 import app.viewmodel.AlarmViewModel
 
 /**
@@ -31,7 +31,7 @@ class AlarmListAdapter(
      */
     private var viewModel: AlarmViewModel = ViewModelProvider(activityContext).get(AlarmViewModel::class.java)
 
-    class AlarmViewHolder(val binding: RowItemListOfAlarmRecyclerViewBinding) :
+    class AlarmViewHolder(val binding: AlarmItemBinding) :
         RecyclerView.ViewHolder(binding.root.rootView)
 
     private fun bindAlarmData(holder: AlarmViewHolder, alarmData: AlarmData) {
@@ -68,7 +68,7 @@ class AlarmListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlarmViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<RowItemListOfAlarmRecyclerViewBinding>(
+        val binding = DataBindingUtil.inflate<AlarmItemBinding>(
             layoutInflater,
             R.layout.row_item_list_of_alarm_recycler_view,
             parent,

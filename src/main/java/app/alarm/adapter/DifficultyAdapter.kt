@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lib.common.UiUtils
 import listener.PositionClickCallback
 import calralio.alarm.R
-import calralio.alarm.databinding.RowItemDifficultyRecyclerViewBinding
+import calralio.alarm.databinding.TextViewBinding
 
 /**
  * Single-choice list of String items; selectedIndex marks the highlighted row and is overwritten
@@ -19,7 +19,7 @@ class DifficultyAdapter(
     private var selectedIndex: Int
 ) : RecyclerView.Adapter<DifficultyAdapter.DifficultyViewHolder>(), View.OnClickListener {
 
-    inner class DifficultyViewHolder(val binding: RowItemDifficultyRecyclerViewBinding) :
+    inner class DifficultyViewHolder(val binding: TextViewBinding) :
         RecyclerView.ViewHolder(binding.root.rootView)
 
     private fun bindHolder(holder: DifficultyViewHolder, position: Int) {
@@ -46,7 +46,7 @@ class DifficultyAdapter(
             R.layout.row_item_difficulty_recycler_view,
             parent,
             false
-        ) as RowItemDifficultyRecyclerViewBinding
+        ) as TextViewBinding
         // One adapter instance listens for every row, so the row's identity has to come from the
         // clicked view, not the listener.
         binding.root.setOnClickListener(this)

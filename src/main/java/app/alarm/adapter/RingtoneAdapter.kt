@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import listener.PositionClickCallback
 import app.alarm.uimodel.Ringtone
 import calralio.alarm.R
-import calralio.alarm.databinding.RowItemRingToneFragmentBinding
+import calralio.alarm.databinding.RadioItemBinding
 
 /**
  * Checked state lives on each Ringtone's isSelected, not in the adapter; changing the selection
@@ -26,7 +26,7 @@ class RingtoneAdapter(
      */
     private val layoutInflater = LayoutInflater.from(context)
 
-    class RingtoneViewHolder(val binding: RowItemRingToneFragmentBinding) : RecyclerView.ViewHolder(binding.root)
+    class RingtoneViewHolder(val binding: RadioItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: RingtoneViewHolder, position: Int) {
         val data = listOfRingtone[position] as Ringtone
@@ -42,7 +42,7 @@ class RingtoneAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)
             : RingtoneViewHolder {
-        val binding: RowItemRingToneFragmentBinding = DataBindingUtil.inflate(
+        val binding: RadioItemBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.row_item_ring_tone_fragment, parent, false
         )

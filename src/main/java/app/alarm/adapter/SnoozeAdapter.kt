@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import listener.PositionClickCallback
 import calralio.alarm.R
-import calralio.alarm.databinding.RowItemSnoozeRecyclerViewBinding
+import calralio.alarm.databinding.RadioTimeItemBindingBase
 import app.alarm.ui.SnoozeFragment
 import app.viewmodel.SnoozeViewModel
 
@@ -37,7 +37,7 @@ class SnoozeAdapter(
     private var viewModel: SnoozeViewModel =
         ViewModelProvider(context as ViewModelStoreOwner).get(SnoozeViewModel::class.java)
 
-    class SnoozeViewHolder(val binding: RowItemSnoozeRecyclerViewBinding) :
+    class SnoozeViewHolder(val binding: RadioTimeItemBindingBase) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: SnoozeViewHolder, position: Int) {
@@ -55,8 +55,8 @@ class SnoozeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SnoozeViewHolder {
 
-        val binding: RowItemSnoozeRecyclerViewBinding =
-            DataBindingUtil.inflate<RowItemSnoozeRecyclerViewBinding>(
+        val binding: RadioTimeItemBindingBase =
+            DataBindingUtil.inflate<RadioTimeItemBindingBase>(
                 layoutInflater,
                 R.layout.row_item_snooze_recycler_view,
                 parent,

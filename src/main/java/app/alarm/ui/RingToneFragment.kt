@@ -13,19 +13,19 @@ import app.alarm.RingTonePlayer
 import app.alarm.adapter.RingtoneAdapter
 import app.alarm.uimodel.Ringtone
 import app.viewmodel.RingtoneViewModel
-import com.brirorix.alarm.databinding.RingToneFragmentBinding
+import calralio.alarm.databinding.RecyclerBinding
 import com.brirorix.alarm.exception.AlarmException
 import lib.common.ActivityNavigator
 import lib.common.AppUtils2
 import lib.common.BaseFragment
-import lib.common.LibBaseActivity
+import lib.common.BaseActivity
 import lib.common.UiUtils
 import listener.PositionClickCallback
 import calralio.alarm.R
 
 public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnClickListener {
 
-    private lateinit var dataBinding: RingToneFragmentBinding
+    private lateinit var dataBinding: RecyclerBinding
     private lateinit var viewModel: RingtoneViewModel
     private var selectedIndex = 0;
     private var ringTonePlayer = RingTonePlayer.getInstance()
@@ -36,15 +36,15 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
             savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        dataBinding = UiUtils.inflateBinding(inflater, R.layout.ring_tone_fragment, container, false) as RingToneFragmentBinding
+        dataBinding = UiUtils.inflateBinding(inflater, R.layout.ring_tone_fragment, container, false) as RecyclerBinding
         return dataBinding.root
     }
 
     public override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // The host activity must be a LibBaseActivity, or this cast throws.
-        activityContext = getActivity() as LibBaseActivity
+        // The host activity must be a BaseActivity, or this cast throws.
+        activityContext = getActivity() as BaseActivity
 
         // The view model is scoped to the activity, so its selectedRingtone outlives this
         // fragment.
@@ -60,7 +60,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
             // AlarmException goes to the activity's handler.
             ringTonePlayer.stop()
         } catch (e: AlarmException) {
-            activityContext.handleException(e)
+            activityContext.logException(e)
         }
     }
 
@@ -86,7 +86,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
         // activity is destroyed.
         viewModel.getRingtonesData(ringToneId).observe(activityContext, Observer { ringtones ->
 
-            if (ringToneId == viewModel.selectedRingtone.id) {
+            if (ringToneId == viewModel.selectedRingtone.type) {
 
 
                 selectedIndex = viewModel.indexOfRingtone(ringtones,
@@ -120,7 +120,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
 
     fun updatePermissionView() {
 
-        val permissionGranted = viewModel.hasStoragePermission
+        val permissionGranted = viewModel.hasStoragePermission()
 
         UiUtils.setVisible(dataBinding.recyclerView, permissionGranted)
         UiUtils.setVisible(dataBinding.recyclerToolbar.root, !permissionGranted)
@@ -145,7 +145,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
                 getString(R.string.permission_msg_allow_external_storage)
             }
 
-            dataBinding.recyclerToolbar.permissionMessage.text = message
+            dataBinding.recyclerToolbar.textViewPermissionMsg.text = message
 
         }
 
@@ -195,7 +195,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
         try {
             ringTonePlayer.play(ringTones[position])
         } catch (e: AlarmException) {
-            activityContext.handleException(e)
+            activityContext.logException(e)
         }
 
         notifyAdapter()

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.alarm.adapter.SnoozeAdapter
 import app.util.DialogUtils
 import app.viewmodel.SnoozeViewModel
-import com.brirorix.alarm.activity.BaseActivity
-import com.brirorix.alarm.databinding.SnoozeDilogFragmentBinding
+import lib.common.BaseActivity
+import calralio.alarm.databinding.TaskListBindingBase
 import lib.common.AppUtils2
 import lib.common.BaseDialogFragment
 import lib.common.UiUtils
@@ -20,7 +20,7 @@ import calralio.alarm.R
 
 public class SnoozeFragment : BaseDialogFragment(), View.OnClickListener, PositionClickCallback {
 
-    private lateinit var dataBinding: SnoozeDilogFragmentBinding
+    private lateinit var dataBinding: TaskListBindingBase
 
     lateinit var viewModel: SnoozeViewModel
 

@@ -37,11 +37,10 @@ public abstract class ActiveSnoozedAlarmBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with no binding component. Only this overload calls f_2.d() before inflating.
+   * Inflates with the default binding component.
    */
   public static ActiveSnoozedAlarmBinding inflate(LayoutInflater inflater) {
-    androidx.databinding.f_2.d();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

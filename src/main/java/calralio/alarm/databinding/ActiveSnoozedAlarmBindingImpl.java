@@ -24,7 +24,7 @@ public class ActiveSnoozedAlarmBindingImpl extends ActiveSnoozedAlarmBinding  {
         sViewsWithIds.put(R.id.buttonCancelSnooze, 5);
     }
     /**
-     * Replaced by r() before the constructor returns.
+     * Replaced by invalidateAll() before the constructor returns.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -48,18 +48,18 @@ public class ActiveSnoozedAlarmBindingImpl extends ActiveSnoozedAlarmBinding  {
         this.layoutRoot.setTag(null);
         setRootTag(root);
         // Must stay after all field assignments.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,10 +69,20 @@ public class ActiveSnoozedAlarmBindingImpl extends ActiveSnoozedAlarmBinding  {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -68,11 +68,21 @@ public class AlarmItemBindingImpl extends AlarmItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private AlarmItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[6], (ImageView) bindings[8],
                 (LinearLayout) bindings[1], (SwitchCompat) bindings[7],
-                (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5],
-                (TextView) bindings[3]);
+                (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4],
+                (TextView) bindings[5]);
         // The row root in slot 0 is held privately; the public layoutRoot is the inner view from
         // slot 1.
         layoutRoot3 = (LinearLayout) bindings[0];

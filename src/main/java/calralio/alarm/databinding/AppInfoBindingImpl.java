@@ -21,7 +21,7 @@ public class AppInfoBindingImpl extends AppInfoBinding  {
         sViewsWithIds.put(R.id.textViewApplicationVersion, 3);
     }
     /**
-     * Every bit is set until r() at the end of the constructor.
+     * Every bit is set until invalidateAll() at the end of the constructor.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -43,18 +43,18 @@ public class AppInfoBindingImpl extends AppInfoBinding  {
         this.layoutRoot.setTag(null);
         setRootTag(root);
         // Runs after every field has a value.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,10 +64,20 @@ public class AppInfoBindingImpl extends AppInfoBinding  {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -57,6 +57,16 @@ public class BannerAdContainerBindingImpl extends BannerAdContainerBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private BannerAdContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 0 local fields. The public rootLayout is the inner LinearLayout from slot 1, while the
         // ConstraintLayout root is kept privately as rootLayout2.

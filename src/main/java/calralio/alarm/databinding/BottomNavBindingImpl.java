@@ -67,6 +67,16 @@ public class BottomNavBindingImpl extends BottomNavBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private BottomNavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 1 is the localFieldCount. The navigation view from slot 2 precedes the toolbar from slot
         // 1 to match the base constructor.

@@ -61,12 +61,12 @@ public class ButtonsBindingImpl extends ButtonsBinding  {
         this.includeRowTwo = (bindings[3] != null) ? calralio.alarm.databinding.ViewWrapper.bind((android.view.View) bindings[3]) : null;
         this.includeRowThree = (bindings[4] != null) ? calralio.alarm.databinding.ViewWrapper.bind((android.view.View) bindings[4]) : null;
         setRootTag(root);
-        // Last, because r() dereferences bannerAdContainer.
-        r();
+        // Last, because invalidateAll() dereferences bannerAdContainer.
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Own flags are cleared before the nested banner binding runs.
             mDirtyFlags = 0;
@@ -75,27 +75,37 @@ public class ButtonsBindingImpl extends ButtonsBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or the banner has pending work.
-        if (bannerAdContainer.p()) {
+        if (bannerAdContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 2 is 1 << 1, the bit just above the single local field.
                 mDirtyFlags = 2;
         }
-        // The banner is invalidated before x() runs.
-        bannerAdContainer.r();
-        x();
+        // The banner is invalidated before requestRebind() runs.
+        bannerAdContainer.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

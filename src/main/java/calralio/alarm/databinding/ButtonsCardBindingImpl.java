@@ -57,6 +57,16 @@ public class ButtonsCardBindingImpl extends IncludeBottomButtonBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private ButtonsCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 0 local fields. The negative button comes first, matching the base constructor order.
         super(bindingComponent, view, 0, (Button) bindings[1], (Button) bindings[2]);

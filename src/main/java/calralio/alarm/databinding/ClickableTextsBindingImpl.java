@@ -96,6 +96,20 @@ public class ClickableTextsBindingImpl extends ClickableTextsBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickHandler((ClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private ClickableTextsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views are passed in base-class order, not slot order. For example, slot 6 becomes
         // textViewOne, slot 2 becomes textViewTwo and slot 4 becomes textViewSeven.

@@ -21,7 +21,7 @@ public class LogsBindingImpl extends LogsBinding  {
         sViewsWithIds.put(R.id.buttonClearLogs, 2);
     }
     /**
-     * Starts with every bit set. r() replaces this at the end of the constructor.
+     * Starts with every bit set. invalidateAll() replaces this at the end of the constructor.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -43,18 +43,18 @@ public class LogsBindingImpl extends LogsBinding  {
         this.layoutRoot.setTag(null);
         setRootTag(root);
         // Runs last, after every field is assigned.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,10 +64,20 @@ public class LogsBindingImpl extends LogsBinding  {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -65,12 +65,12 @@ public class MissionSettingsBindingImpl extends MissionSettingsBinding  {
         this.layoutBody = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.layoutBody.setTag(null);
         setRootTag(root);
-        // Runs last, because r() calls into all three nested bindings.
-        r();
+        // Runs last, because invalidateAll() calls into all three nested bindings.
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -81,35 +81,45 @@ public class MissionSettingsBindingImpl extends MissionSettingsBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Returns at the first nested binding with pending work.
-        if (includeToolbar.p()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (bannerAdContainer.p()) {
+        if (bannerAdContainer.hasPendingBindings()) {
             return true;
         }
-        if (includeBottomButton.p()) {
+        if (includeBottomButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 8 is 1 << 3, one bit above the three local fields.
                 mDirtyFlags = 8;
         }
-        // All three nested bindings are invalidated before x() runs.
-        includeToolbar.r();
-        bannerAdContainer.r();
-        includeBottomButton.r();
-        x();
+        // All three nested bindings are invalidated before requestRebind() runs.
+        includeToolbar.invalidateAll();
+        bannerAdContainer.invalidateAll();
+        includeBottomButton.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

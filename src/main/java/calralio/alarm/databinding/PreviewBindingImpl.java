@@ -24,7 +24,7 @@ public class PreviewBindingImpl extends PreviewBinding  {
         sViewsWithIds.put(R.id.buttonExitPreview, 5);
     }
     /**
-     * Every bit is set until r() runs at the end of the constructor.
+     * Every bit is set until invalidateAll() runs at the end of the constructor.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -48,18 +48,18 @@ public class PreviewBindingImpl extends PreviewBinding  {
         this.layoutRoot.setTag(null);
         setRootTag(root);
         // Called only after layoutRoot and every base field are set.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,10 +69,20 @@ public class PreviewBindingImpl extends PreviewBinding  {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

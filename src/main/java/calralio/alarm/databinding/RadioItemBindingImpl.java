@@ -56,6 +56,16 @@ public class RadioItemBindingImpl extends RadioItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private RadioItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base order is radio button then title, so slot 3 precedes slot 2.
         super(bindingComponent, view, 0, (AppCompatRadioButton) bindings[3], (TextView) bindings[2]);

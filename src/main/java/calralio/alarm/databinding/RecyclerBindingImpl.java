@@ -67,6 +67,16 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 1 is the localFieldCount. Slots 1 and 2 become the include binding and the recycler.
         super(bindingComponent, view, 1, (PermissionBindingBase) bindings[1],

@@ -119,6 +119,16 @@ public class SelectProblemBinding extends SoundSettingsBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Receives the slot array from mapBindings. A cast fails at once if the layout puts a
      * different view type in a slot.

@@ -20,7 +20,7 @@ public abstract class SetAlarmBinding extends ViewDataBinding {
 
   /**
    * The four include fields are bindings, not views. The subclass registers each one and drives it
-   * from its own h(), p() and r().
+   * from its own executeBindings(), hasPendingBindings() and invalidateAll().
    */
   public final IncludeBottomButtonBinding includeBottomButton;
 

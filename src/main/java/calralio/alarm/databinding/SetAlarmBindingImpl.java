@@ -37,7 +37,7 @@ public class SetAlarmBindingImpl extends SetAlarmBinding  {
         sViewsWithIds.put(R.id.editTextSetAlarmName, 21);
     }
     /**
-     * Every bit is set until r() replaces the value.
+     * Every bit is set until invalidateAll() replaces the value.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -94,12 +94,12 @@ public class SetAlarmBindingImpl extends SetAlarmBinding  {
         this.optionRowSix = (bindings[7] != null) ? calralio.alarm.databinding.ViewWrapper.bind((android.view.View) bindings[7]) : null;
         this.optionRowSeven = (bindings[8] != null) ? calralio.alarm.databinding.ViewWrapper.bind((android.view.View) bindings[8]) : null;
         setRootTag(root);
-        // Must come after the nested bindings are set, because r() calls into each of them.
-        r();
+        // Must come after the nested bindings are set, because invalidateAll() calls into each of them.
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -112,39 +112,49 @@ public class SetAlarmBindingImpl extends SetAlarmBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Stops at the first nested binding with pending work, so later ones are not asked.
-        if (includeToolbar.p()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (includeTimeLayout.p()) {
+        if (includeTimeLayout.hasPendingBindings()) {
             return true;
         }
-        if (includeDaysOfWeek.p()) {
+        if (includeDaysOfWeek.hasPendingBindings()) {
             return true;
         }
-        if (includeBottomButton.p()) {
+        if (includeBottomButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 16 is 1 << 4, one bit above the four local fields.
                 mDirtyFlags = 16;
         }
-        // Every nested binding is invalidated before x() runs.
-        includeToolbar.r();
-        includeTimeLayout.r();
-        includeDaysOfWeek.r();
-        includeBottomButton.r();
-        x();
+        // Every nested binding is invalidated before requestRebind() runs.
+        includeToolbar.invalidateAll();
+        includeTimeLayout.invalidateAll();
+        includeDaysOfWeek.invalidateAll();
+        includeBottomButton.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -82,6 +82,16 @@ public class SnoozeDismissBindingImpl extends SnoozeDismissBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     private long mDirtyFlags = -1;
 }

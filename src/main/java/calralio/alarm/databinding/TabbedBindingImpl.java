@@ -80,6 +80,16 @@ public class TabbedBindingImpl extends TabbedBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private TabbedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 2 is the localFieldCount. Views are passed in base-class order, so slot 4 comes before
         // slot 3.

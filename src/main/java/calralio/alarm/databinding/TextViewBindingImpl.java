@@ -46,6 +46,16 @@ public class TextViewBindingImpl extends TextViewBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private TextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root, so textView and the root view are the same object. Its mapping tag
         // is cleared, then setRootTag associates the binding with it.

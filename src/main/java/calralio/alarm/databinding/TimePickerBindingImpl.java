@@ -71,6 +71,16 @@ public class TimePickerBindingImpl extends TimePickerBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     private long mDirtyFlags = -1;
 }

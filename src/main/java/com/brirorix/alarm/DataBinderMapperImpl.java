@@ -1,5 +1,6 @@
 package com.brirorix.alarm;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import calralio.alarm.R;
@@ -355,5 +357,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "clickHandler");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+
+    static {
+      sKeys.put("layout/active_snoozed_alarm_activity_0", R.layout.active_snoozed_alarm_activity);
+      sKeys.put("layout/create_alarm_activity_0", R.layout.create_alarm_activity);
+      sKeys.put("layout/difficulty_activity_0", R.layout.difficulty_activity);
+      sKeys.put("layout/home_activity_0", R.layout.home_activity);
+      sKeys.put("layout/include_banner_ad_container_0", R.layout.include_banner_ad_container);
+      sKeys.put("layout/include_bottom_button_0", R.layout.include_bottom_button);
+      sKeys.put("layout/include_days_of_weak_layout_0", R.layout.include_days_of_weak_layout);
+      sKeys.put("layout/include_no_alarm_layout_0", R.layout.include_no_alarm_layout);
+      sKeys.put("layout/include_permission_layout_0", R.layout.include_permission_layout);
+      sKeys.put("layout/include_time_layout_0", R.layout.include_time_layout);
+      sKeys.put("layout/include_toolbar_0", R.layout.include_toolbar);
+      sKeys.put("layout/list_of_alarm_fragment_0", R.layout.list_of_alarm_fragment);
+      sKeys.put("layout/logging_activity_0", R.layout.logging_activity);
+      sKeys.put("layout/menu_fragment_0", R.layout.menu_fragment);
+      sKeys.put("layout/pattern_0", R.layout.pattern);
+      sKeys.put("layout/ring_tone_0", R.layout.ring_tone);
+      sKeys.put("layout/ring_tone_fragment_0", R.layout.ring_tone_fragment);
+      sKeys.put("layout/row_item_difficulty_recycler_view_0", R.layout.row_item_difficulty_recycler_view);
+      sKeys.put("layout/row_item_list_of_alarm_recycler_view_0", R.layout.row_item_list_of_alarm_recycler_view);
+      sKeys.put("layout/row_item_ring_tone_fragment_0", R.layout.row_item_ring_tone_fragment);
+      sKeys.put("layout/row_item_snooze_recycler_view_0", R.layout.row_item_snooze_recycler_view);
+      sKeys.put("layout/setting_fragment_0", R.layout.setting_fragment);
+      sKeys.put("layout/snooze_dilog_fragment_0", R.layout.snooze_dilog_fragment);
+      sKeys.put("layout/solve_math_pattern_activity_0", R.layout.solve_math_pattern_activity);
+      sKeys.put("layout/solve_no_pattern_activity_0", R.layout.solve_no_pattern_activity);
+      sKeys.put("layout/solve_shake_pattern_activity_0", R.layout.solve_shake_pattern_activity);
+      sKeys.put("layout/splash_activity_0", R.layout.splash_activity);
+    }
   }
 }

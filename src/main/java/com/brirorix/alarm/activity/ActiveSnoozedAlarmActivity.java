@@ -5,13 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.alarm.AlarmHelper;
 import app.alarm.AlarmPrefs;
 import app.alarm.AlarmScheduler;
 import app.alarm.ForegroundServiceLauncher;
-import base.BaseActivity;
+import lib.common.BaseActivity;
 import calralio.alarm.databinding.ActiveSnoozedAlarmBinding;
 import logger.AppLogger;
 import app.alarm.uimodel.AlarmData;
@@ -88,6 +89,7 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
         if (numAlarmsSnoozed <= 0) {
             cancelUpdates();
             finish();
+            return;
         }
         if (numAlarmsSnoozed == 1) {
             binding.textViewNumberSnoozeAlarm.setText(
@@ -133,8 +135,8 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prepareWindow();
-        binding = ActiveSnoozedAlarmBinding.inflate(getLayoutInflater());
+        showOverLockScreen();
+        binding = DataBindingUtil.setContentView(this, R.layout.active_snoozed_alarm_activity);
         viewModel = new ViewModelProvider(this).get(AlarmStatsViewModel.class);
         updateViewState();
     }

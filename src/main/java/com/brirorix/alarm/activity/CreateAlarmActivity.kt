@@ -8,16 +8,16 @@ import android.widget.NumberPicker
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import lib.common.BaseActivity
 import base.DayHelper
-import com.brirorix.alarm.databinding.CreateAlarmActivityBinding
-import com.brirorix.alarm.databinding.TimeLayoutBinding
+import calralio.alarm.databinding.SetAlarmBinding
+import calralio.alarm.databinding.TimePickerBindingBase
 import app.alarm.uimodel.AlarmData
 import app.alarm.uimodel.Ringtone
 import listener.ClickListener
 import calralio.alarm.R
 import app.alarm.ui.SnoozeFragment
-import utils.AppUtils
+import lib.common.AppUtils2
 import lib.common.UiUtils
 import app.viewmodel.AlarmEditViewModel
 import java.util.Calendar
@@ -31,7 +31,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
 
     companion object
 
-    private lateinit var dataBinding: CreateAlarmActivityBinding
+    private lateinit var dataBinding: SetAlarmBinding
     private lateinit var viewModel: AlarmEditViewModel
     private val dayHelper: DayHelper = DayHelper()
     private var requestType: Int = 0
@@ -68,7 +68,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         // The current count seeds the dialog. The chosen value comes back through
         // onSnoozeTimeChanged.
         val snoozeFragment = SnoozeFragment.newInstance(this.alarmData.snoozeCount)
-        snoozeFragment.j2(this.supportFragmentManager, "SnoozeFragment")
+        snoozeFragment.show(this.supportFragmentManager, "SnoozeFragment")
     }
 
     /**
@@ -76,7 +76,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
      */
     private fun handleMissionResult(resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            this.alarmData = AppUtils.getIntentExtra(data, "INTENT_KEY_DATA") as AlarmData
+            this.alarmData = AppUtils2.getIntentExtra(data, "INTENT_KEY_DATA") as AlarmData
             this.refreshIcon()
         }
     }
@@ -86,7 +86,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
      */
     private fun handleRingtoneResult(resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            val ringtone: Ringtone = AppUtils.getIntentExtra(data, "INTENT_KEY_DATA") as Ringtone
+            val ringtone: Ringtone = AppUtils2.getIntentExtra(data, "INTENT_KEY_DATA") as Ringtone
             this.alarmData.ringTone = ringtone
             this.updateRingtoneText()
         }
@@ -101,16 +101,16 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         val stringBuilder: StringBuilder = StringBuilder()
         // Calendar numbers days from SUNDAY = 1 to SATURDAY = 7. With a "," delimiter, Sunday and
         // Monday give "1,2,", trimmed to "1,2".
-        if (this.dataBinding.includeDaysOfWeekLayout.textViewSunday.isSelected) stringBuilder.append(Calendar.SUNDAY).append(delimiter)
-        if (this.dataBinding.includeDaysOfWeekLayout.textViewMonday.isSelected) stringBuilder.append(Calendar.MONDAY).append(delimiter)
-        if (this.dataBinding.includeDaysOfWeekLayout.textViewTuesday.isSelected) stringBuilder.append(Calendar.TUESDAY).append(delimiter)
-        if (this.dataBinding.includeDaysOfWeekLayout.textViewWednesday.isSelected) stringBuilder.append(Calendar.WEDNESDAY).append(delimiter)
-        if (this.dataBinding.includeDaysOfWeekLayout.textViewThursday.isSelected) stringBuilder.append(Calendar.THURSDAY).append(delimiter)
-        if (this.dataBinding.includeDaysOfWeekLayout.textViewFriday.isSelected) stringBuilder.append(Calendar.FRIDAY).append(delimiter)
-        if (this.dataBinding.includeDaysOfWeekLayout.textViewSaturday.isSelected) stringBuilder.append(Calendar.SATURDAY).append(delimiter)
+        if (this.dataBinding.includeDaysOfWeek.textViewOne.isSelected) stringBuilder.append(Calendar.SUNDAY).append(delimiter)
+        if (this.dataBinding.includeDaysOfWeek.textViewTwo.isSelected) stringBuilder.append(Calendar.MONDAY).append(delimiter)
+        if (this.dataBinding.includeDaysOfWeek.textViewThree.isSelected) stringBuilder.append(Calendar.TUESDAY).append(delimiter)
+        if (this.dataBinding.includeDaysOfWeek.textViewFour.isSelected) stringBuilder.append(Calendar.WEDNESDAY).append(delimiter)
+        if (this.dataBinding.includeDaysOfWeek.textViewFive.isSelected) stringBuilder.append(Calendar.THURSDAY).append(delimiter)
+        if (this.dataBinding.includeDaysOfWeek.textViewSix.isSelected) stringBuilder.append(Calendar.FRIDAY).append(delimiter)
+        if (this.dataBinding.includeDaysOfWeek.textViewSeven.isSelected) stringBuilder.append(Calendar.SATURDAY).append(delimiter)
 
         // With no day selected the result is an empty string.
-        return AppUtils.removeTrailingChar(stringBuilder.toString(), delimiter)
+        return AppUtils2.removeTrailingChar(stringBuilder.toString(), delimiter)
     }
 
     /**
@@ -126,21 +126,21 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
 
         //mark the repeat days as selected
         val arrayDaysOfWeek = this.alarmData.title
-        val sunday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.SUNDAY)
-        val monday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.MONDAY)
-        val tuesday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.TUESDAY)
-        val wednesday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.WEDNESDAY)
-        val thursday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.THURSDAY)
-        val friday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.FRIDAY)
-        val saturday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.SATURDAY)
+        val sunday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.SUNDAY)
+        val monday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.MONDAY)
+        val tuesday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.TUESDAY)
+        val wednesday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.WEDNESDAY)
+        val thursday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.THURSDAY)
+        val friday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.FRIDAY)
+        val saturday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.SATURDAY)
 
-        this.dataBinding.includeDaysOfWeekLayout.textViewSunday.isSelected = sunday
-        this.dataBinding.includeDaysOfWeekLayout.textViewMonday.isSelected = monday
-        this.dataBinding.includeDaysOfWeekLayout.textViewTuesday.isSelected = tuesday
-        this.dataBinding.includeDaysOfWeekLayout.textViewWednesday.isSelected = wednesday
-        this.dataBinding.includeDaysOfWeekLayout.textViewThursday.isSelected = thursday
-        this.dataBinding.includeDaysOfWeekLayout.textViewFriday.isSelected = friday
-        this.dataBinding.includeDaysOfWeekLayout.textViewSaturday.isSelected = saturday
+        this.dataBinding.includeDaysOfWeek.textViewOne.isSelected = sunday
+        this.dataBinding.includeDaysOfWeek.textViewTwo.isSelected = monday
+        this.dataBinding.includeDaysOfWeek.textViewThree.isSelected = tuesday
+        this.dataBinding.includeDaysOfWeek.textViewFour.isSelected = wednesday
+        this.dataBinding.includeDaysOfWeek.textViewFive.isSelected = thursday
+        this.dataBinding.includeDaysOfWeek.textViewSix.isSelected = friday
+        this.dataBinding.includeDaysOfWeek.textViewSeven.isSelected = saturday
         // Called after every selection flag is set, so it sees the final state.
         this.dayHelper.refreshDayViews(this)
 
@@ -189,22 +189,22 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         this.viewModel = ViewModelProvider(this).get(AlarmEditViewModel::class.java)
 
         //setup toolbar
-        val toolbar: Toolbar = this.dataBinding.includeToolBar.toolbar
-        setSupportActionBar(toolbar)
+        val toolbar: Toolbar = this.dataBinding.includeToolbar.toolBar
+        setupToolbar(toolbar)
 
         // Only 2 selects edit mode; any other value creates a new alarm.
-        this.requestType = AppUtils.getIntentExtra(intent, "INTENT_KEY_DATA") as Int
+        this.requestType = AppUtils2.getIntentExtra(intent, "INTENT_KEY_DATA") as Int
         // 2: editing an existing alarm
         if (this.requestType == 2) {
-            setToolbarTitle(R.string.create_alarm_title_edit_alarm, true, false)
+            setToolbarOptions(R.string.create_alarm_title_edit_alarm, true, false)
 
-            this.alarmData = AppUtils.getIntentExtra(intent, "INTENT_KEY_ALARM") as AlarmData
+            this.alarmData = AppUtils2.getIntentExtra(intent, "INTENT_KEY_ALARM") as AlarmData
             // The stored alarm is deleted on entry, before any change. The edited alarm comes back
             // only through saveAlarm's result.
             this.viewModel.deleteAlarm(applicationContext, this.alarmData)
 
         } else {
-            setToolbarTitle(R.string.create_alarm_title_create_alarm, true, false)
+            setToolbarOptions(R.string.create_alarm_title_create_alarm, true, false)
 
             // alarmData must be assigned on both branches before bindAlarmToViews reads it.
             this.alarmData = this.viewModel.createDefaultAlarm()
@@ -212,7 +212,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
 
         // Ranges are set here, before bindAlarmToViews assigns values, because NumberPicker clamps
         // a value to its current range.
-        val timeLayout: TimeLayoutBinding = this.dataBinding.includeTimeLayout
+        val timeLayout: TimePickerBindingBase = this.dataBinding.includeTimeLayout
         val timePickerChangeListener: TimePickerChangeListener = TimePickerChangeListener()
 
         //hours
@@ -232,14 +232,14 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         timeLayout.numberPickerAmPm.setOnValueChangedListener(timePickerChangeListener)
 
         //set textView(s) and click listeners
-        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeekLayout.textViewSunday)
-        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeekLayout.textViewMonday)
-        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeekLayout.textViewTuesday)
-        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeekLayout.textViewWednesday)
-        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeekLayout.textViewThursday)
-        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeekLayout.textViewFriday)
-        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeekLayout.textViewSaturday)
-        this.dataBinding.includeDaysOfWeekLayout.setDayClickListener(DayClickListener())
+        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeek.textViewOne)
+        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeek.textViewTwo)
+        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeek.textViewThree)
+        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeek.textViewFour)
+        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeek.textViewFive)
+        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeek.textViewSix)
+        this.dayHelper.addDayView(this.dataBinding.includeDaysOfWeek.textViewSeven)
+        this.dataBinding.includeDaysOfWeek.setClickHandler(DayClickListener())
 
         this.dataBinding.layoutRingtone.setOnClickListener(this)
         this.dataBinding.layoutSnooze.setOnClickListener(this)
@@ -369,7 +369,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         }
 
         /**
-         * A value listener of [NumberPicker] which is declared in [CreateAlarmActivityBinding]
+         * A value listener of [NumberPicker] which is declared in [SetAlarmBinding]
          *
          * @param numberPicker [NumberPicker]
          * @param oldVal       old value

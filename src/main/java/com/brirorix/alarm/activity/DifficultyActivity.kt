@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
-import com.brirorix.alarm.databinding.DifficultyActivityBinding
+import lib.common.BaseActivity
+import calralio.alarm.databinding.SoundSettingsBinding
 import com.brirorix.alarm.model.DifficultyPattern
 import app.alarm.uimodel.AlarmData
-import common.IntentUtils
+import lib.common.AppUtils2
 import lib.common.UiUtils
 import listener.PositionClickCallback
 import calralio.alarm.R
@@ -36,7 +36,7 @@ class DifficultyActivity : BaseActivity(),
 
     private lateinit var alarmData: AlarmData
     private lateinit var difficultyPattern: DifficultyPattern
-    private lateinit var dataBinding: DifficultyActivityBinding
+    private lateinit var dataBinding: SoundSettingsBinding
     private lateinit var viewModel: DifficultyViewModel
 
     /**
@@ -48,7 +48,7 @@ class DifficultyActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = UiUtils.setContentViewBinding(this, R.layout.difficulty_activity) as DifficultyActivityBinding
+        dataBinding = UiUtils.setContentViewBinding(this, R.layout.difficulty_activity) as SoundSettingsBinding
         viewModel = ViewModelProvider(this).get(DifficultyViewModel::class.java)
         setupViews()
     }
@@ -56,15 +56,15 @@ class DifficultyActivity : BaseActivity(),
     private fun setupViews() {
         // Both casts throw if the launching intent lacks an AlarmData under this key or its
         // pattern is not a DifficultyPattern.
-        alarmData = IntentUtils.getIntentExtra(intent, "INTENT_KEY_DATA") as AlarmData
+        alarmData = AppUtils2.getIntentExtra(intent, "INTENT_KEY_DATA") as AlarmData
         difficultyPattern = alarmData.pattern as DifficultyPattern
 
         val title = viewModel.getPatternTitle(
             difficultyPattern.type
         )
 
-        setToolbar(dataBinding.includeToolBar.toolbar)
-        setupActionBar(title, true, false)
+        setupToolbar(dataBinding.includeToolbarSettings.toolBar)
+        setToolbarOptions(title, true, false)
 
         dataBinding.textViewHint.text = getString(
             viewModel.getSelectPrompt(difficultyPattern.type)
@@ -101,12 +101,12 @@ class DifficultyActivity : BaseActivity(),
         dataBinding.includeBottomButtonSettings.buttonPositive
             .setOnClickListener(this)
 
-        dataBinding.layoutPreview.setOnClickListener(this)
+        dataBinding.layoutContentCard.setOnClickListener(this)
         dataBinding.seekBarVolume.setOnSeekBarChangeListener(levelListener)
 
         val adView = dataBinding.includeBannerAdContainer
-            .layoutBannerAdContainer
-        loadBannerAd(adView)
+            .rootLayout
+        loadAdInto(adView)
 
         // Runs after the SeekBar listener is attached. Setting progress here can therefore fire
         // onProgressChanged, which writes the level back and refreshes the description.
@@ -175,11 +175,12 @@ class DifficultyActivity : BaseActivity(),
 
         // For types 2 and 3 the edited pattern is copied into alarmData first, so the preview
         // reflects the unsaved choice. Other types keep the existing pattern.
-        AlarmPrefs.setPreviewAlarm(alarmData)
+        AlarmPrefs.previewAlarm = alarmData
 
+        // isPreview, source
         ForegroundServiceLauncher.instance.startAlarmService(
-            isQuickTest = true,
-            label = "DifficultyActivity"
+            true,
+            "DifficultyActivity"
         )
     }
 

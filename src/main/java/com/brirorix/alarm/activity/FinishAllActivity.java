@@ -2,7 +2,7 @@ package com.brirorix.alarm.activity;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import lib.common.BaseActivity;
 
 /**
  *  Finishes itself right after it is created.

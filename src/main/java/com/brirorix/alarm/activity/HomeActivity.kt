@@ -8,15 +8,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
-import base.BaseActivity
-import com.brirorix.alarm.databinding.HomeActivityBinding
+import lib.common.BaseActivity
+import calralio.alarm.databinding.BottomNavBinding
 import dialog.StartupDialogHelper
 import logger.AppLogger
 import calralio.alarm.R
 
 class HomeActivity : BaseActivity() {
 
-    private lateinit var dataBinding: HomeActivityBinding
+    private lateinit var dataBinding: BottomNavBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -25,7 +25,7 @@ class HomeActivity : BaseActivity() {
         dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
             this,
             R.layout.home_activity
-        ) as HomeActivityBinding
+        ) as BottomNavBinding
 
         // Navigation needs the bound layout, so it runs after setContentView. Dialogs come last.
         setupNavigation()
@@ -39,7 +39,7 @@ class HomeActivity : BaseActivity() {
      */
     private fun setupNavigation() {
 
-        setToolbar(dataBinding.includeToolbar.toolbar)
+        setupToolbar(dataBinding.includeToolbar.toolBar)
 
         // Requires the navHostFragment from home_activity to already be inflated.
         val navController =
@@ -77,7 +77,7 @@ class HomeActivity : BaseActivity() {
                 AppContextProvider2.setToShowUpdateDialog(false)
             }
 
-            AlarmPrefs.isAlarmFiredAtLeastOnce() -> {
+            AlarmPrefs.isAlarmFiredAtLeastOnce -> {
 
                 StartupDialogHelper.showReminderDialog()
             }

@@ -7,16 +7,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import base.BaseActivity
-import com.brirorix.alarm.databinding.PatternBinding
+import lib.common.BaseActivity
+import calralio.alarm.databinding.MissionSettingsBinding
 import app.alarm.uimodel.AlarmData
-import common.IntentUtils
+import lib.common.AppUtils2
 import lib.common.UiUtils
 import calralio.alarm.R
 
 class PatternActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var dataBinding: PatternBinding
+    private lateinit var dataBinding: MissionSettingsBinding
     private lateinit var alarmData: AlarmData
 
     /**
@@ -27,16 +27,16 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.pattern) as PatternBinding
+        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.pattern) as MissionSettingsBinding
         initViews()
     }
 
     private fun initViews() {
         // The cast throws if the launching intent carries no AlarmData under this key.
-        alarmData = IntentUtils.getIntentExtra(intent, "INTENT_KEY_DATA") as AlarmData
+        alarmData = AppUtils2.getIntentExtra(intent, "INTENT_KEY_DATA") as AlarmData
 
-        setToolbar(dataBinding.includeToolbar.toolbar)
-        setupActionBar(title = R.string.select_pattern_title, hasBack = true, hasHome = false)
+        setupToolbar(dataBinding.includeToolbar.toolBar)
+        setToolbarOptions(title = R.string.select_pattern_title, showBackIcon = true, showActionIcon = false)
 
         dataBinding.apply {
             layoutMathExercise.setOnClickListener(this@PatternActivity)
@@ -47,8 +47,8 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
             layoutDefaultPattern.setOnClickListener(this@PatternActivity)
         }
 
-        val adView = dataBinding.includeBannerAdContainer.layoutBannerAdContainer
-        loadBannerAd(adView)
+        val adView = dataBinding.bannerAdContainer.rootLayout
+        loadAdInto(adView)
 
         updateSelection()
     }
@@ -63,7 +63,7 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
                 // Pattern type 1 is the default pattern
                 alarmData.pattern = AlarmHelper.createDifficultyPattern(
                     1
-                )
+                )!!
                 updateSelection()
             }
 
@@ -91,7 +91,7 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
             alarmData.pattern = AlarmHelper
                 .createDifficultyPattern(
                     2
-                )
+                )!!
             intent.putExtra(
                 "INTENT_KEY_DATA",
                 alarmData
@@ -116,7 +116,7 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
             // Same rule as for math: keep an existing shake pattern, otherwise start from a fresh
             // type 3 pattern.
             alarmData.pattern =
-                AlarmHelper.createDifficultyPattern(3)
+                AlarmHelper.createDifficultyPattern(3)!!
             intent.putExtra(
                 "INTENT_KEY_DATA",
                 alarmData
@@ -191,7 +191,7 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
                 requestCode == shakeRequestCode
             ) {
                 // Takes the child's AlarmData wholesale, including the edited pattern.
-                alarmData = IntentUtils.getIntentExtra(data, "INTENT_KEY_DATA") as AlarmData
+                alarmData = AppUtils2.getIntentExtra(data, "INTENT_KEY_DATA") as AlarmData
                 updateSelection()
             }
         }

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import lib.common.BaseActivity
 import lib.common.AppUtils2
 import lib.common.UiUtils
-import databinding.RingToneBinding
+import calralio.alarm.databinding.TabbedBinding
 import app.alarm.ui.RingToneFragment
 import calralio.alarm.R
 import app.alarm.uimodel.Ringtone
@@ -19,25 +19,25 @@ import app.viewmodel.RingtoneViewModel
 
 class RingtoneActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var dataBinding: RingToneBinding
+    private lateinit var dataBinding: TabbedBinding
     private lateinit var viewModel: RingtoneViewModel
 
     private fun setupViews() {
-        // The binding is cast to RingToneBinding, the class generated for this layout, so the
+        // The binding is cast to TabbedBinding, the class generated for this layout, so the
         // tabs, toolbar and buttons can be reached by name.
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.ring_tone) as RingToneBinding
+        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.ring_tone) as TabbedBinding
         viewModel = ViewModelProvider(this).get(RingtoneViewModel::class.java)
 
         // The caller must put a Ringtone under "INTENT_KEY_DATA". A missing or different extra
         // makes this cast throw before any view is set up.
-        val ringtone = AppUtils2.getIntentData(intent, "INTENT_KEY_DATA") as Ringtone
+        val ringtone = AppUtils2.getIntentExtra(intent, "INTENT_KEY_DATA") as Ringtone
         // This must run before the pager is set up, because the pager's starting tab is read from
         // the selected ringtone.
         viewModel.setSelectedRingtone(ringtone)
 
-        val toolbar = dataBinding.includeToolBar.toolbar
-        setToolbar(toolbar)
-        setToolbarTitle(R.string.set_ringtone_title, true, false)
+        val toolbar = dataBinding.includeToolbar.toolBar
+        setupToolbar(toolbar)
+        setToolbarOptions(R.string.set_ringtone_title, true, false)
 
         val tabArray = resources.getStringArray(R.array.set_ringtone_tabs)
         val tabTitles = tabArray.asList()
@@ -47,7 +47,7 @@ class RingtoneActivity : BaseActivity(), View.OnClickListener {
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewpager)
         // This is set after setupWithViewPager, so the tab strip and the pager both open on the
         // ringtone's saved tab.
-        dataBinding.viewpager.currentItem = viewModel.selectedRingToneValue.type
+        dataBinding.viewpager.currentItem = viewModel.selectedRingtone.type
 
         dataBinding.includeBottomButton.buttonNegative.setOnClickListener(this)
         dataBinding.includeBottomButton.buttonPositive.setOnClickListener(this)
@@ -56,7 +56,7 @@ class RingtoneActivity : BaseActivity(), View.OnClickListener {
     private fun refreshPermissionView() {
         // Only the page now on screen is refreshed. The cast assumes every page in this pager is a
         // RingToneFragment.
-        val fragment = UiUtils.currentFragment(this, dataBinding.viewpager)
+        val fragment = UiUtils.getCurrentFragment(this, dataBinding.viewpager)
         if (null != fragment) {
             (fragment as RingToneFragment).updatePermissionView()
         }
@@ -71,7 +71,7 @@ class RingtoneActivity : BaseActivity(), View.OnClickListener {
         val data = Intent()
         // The result uses the same key as the input, so the caller reads the chosen ringtone back
         // the same way it passed it in.
-        data.putExtra("INTENT_KEY_DATA", viewModel.selectedRingToneValue)
+        data.putExtra("INTENT_KEY_DATA", viewModel.selectedRingtone)
         setResult(RESULT_OK, data)
         finish()
     }

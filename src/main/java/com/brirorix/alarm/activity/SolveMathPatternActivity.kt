@@ -13,7 +13,7 @@ import base.BaseAlarmActivity
 import com.brirorix.alarm.exception.AlarmException
 import lib.common.AppUtils2
 import lib.common.UiUtils
-import databinding.SolveMathPatternActivityBinding
+import calralio.alarm.databinding.PreviewBindingBase
 import calralio.alarm.R
 import app.alarm.uimodel.MathProblem
 import util.AnswerAnimator
@@ -23,7 +23,7 @@ import app.viewmodel.AlarmRingViewModel
 class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
 
     private lateinit var mathProblem: MathProblem
-    private lateinit var dataBinding: SolveMathPatternActivityBinding
+    private lateinit var dataBinding: PreviewBindingBase
     /**
      * This is bound to the main looper, so the delayed feedback callbacks run on the UI thread and
      * can touch views.
@@ -34,8 +34,8 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
         // The count goes up before the limit check, so solving the last required problem ends the
         // alarm at once.
         viewModel.updateSnoozeCount(1)
-        UiUtils.show(dataBinding.imageViewAppIcon)
-        UiUtils.hide(dataBinding.layoutAnswerTickCross)
+        UiUtils.showView(dataBinding.imageViewAppIcon)
+        UiUtils.hideView(dataBinding.layoutAnswerTickCross)
 
         if (viewModel.isSnoozeLimitReached()) {
             AppLogger.log("SolveMathPatternActivity isAllTasksAreDoneForAlarm")
@@ -47,7 +47,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
     }
 
     private fun resetAfterWrong() {
-        UiUtils.show(dataBinding.imageViewAppIcon)
+        UiUtils.showView(dataBinding.imageViewAppIcon)
         AnswerAnimator.resetAnimation(dataBinding.layoutAnswerTickCross)
         dataBinding.editTextAnswer.setText("")
     }
@@ -111,12 +111,12 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
         // A blank answer counts as wrong without ever reaching checkAnswer.
         val correctAnswer = AppUtils2.isNotBlank(userAnswer) && viewModel.checkAnswer(mathProblem, userAnswer)
 
-        UiUtils.hide(dataBinding.imageViewAppIcon)
+        UiUtils.hideView(dataBinding.imageViewAppIcon)
 
         if (correctAnswer) {
-            UiUtils.show(dataBinding.imageViewAnswerTick)
-            UiUtils.hide(dataBinding.imageViewAnswerCross)
-            UiUtils.show(dataBinding.layoutAnswerTickCross)
+            UiUtils.showView(dataBinding.imageViewAnswerTick)
+            UiUtils.hideView(dataBinding.imageViewAnswerCross)
+            UiUtils.showView(dataBinding.layoutAnswerTickCross)
 
             // The tick stays visible for 500 ms before the next problem or the exit, so the user
             // sees the result.
@@ -125,9 +125,9 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
             }, 500L)
 
         } else {
-            UiUtils.show(dataBinding.imageViewAnswerCross)
-            UiUtils.hide(dataBinding.imageViewAnswerTick)
-            UiUtils.show(dataBinding.layoutAnswerTickCross)
+            UiUtils.showView(dataBinding.imageViewAnswerCross)
+            UiUtils.hideView(dataBinding.imageViewAnswerTick)
+            UiUtils.showView(dataBinding.layoutAnswerTickCross)
 
             // After 500 ms the cross is cleared and the field is emptied for another try. The same
             // problem stays.
@@ -155,7 +155,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
             val combined = snoozeCount.toString() + space + sep + space + target
             dataBinding.txtViewNumProblemSolved.text = combined
         } catch (e: AlarmException) {
-            handleException(e)
+            logException(e)
         }
     }
 
@@ -185,7 +185,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
             this, R.layout.solve_math_pattern_activity
-        ) as SolveMathPatternActivityBinding
+        ) as PreviewBindingBase
         AppLogger.log("SolveMathPatternActivity onCreate")
         setupAlarm()
     }

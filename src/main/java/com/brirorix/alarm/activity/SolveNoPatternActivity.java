@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.alarm.AlarmHelper;
 import app.alarm.AlarmPrefs;
 import app.alarm.AppContextProvider2;
-import base.BaseAlarmRingActivity;
+import base.BaseAlarmActivity;
 import calralio.alarm.databinding.SnoozeDismissBindingBase;
 import logger.AppLogger;
 import app.alarm.uimodel.AlarmData;
@@ -21,7 +21,7 @@ import calralio.alarm.R;
 /**
  *  Alarm screen without a pattern to solve. It shows the time and the snooze, dismiss and exit preview buttons.</p>
  */
-public final class SolveNoPatternActivity extends BaseAlarmRingActivity implements View.OnClickListener {
+public final class SolveNoPatternActivity extends BaseAlarmActivity implements View.OnClickListener {
     private SnoozeDismissBindingBase dataBinding;
 
     private void initViews() {

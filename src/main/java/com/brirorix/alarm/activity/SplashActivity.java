@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.alarm.ForegroundServiceLauncher;
-import base.BaseActivity;
+import lib.common.BaseActivity;
 import calralio.alarm.databinding.AppInfoBinding;
 import lib.common.AppUtils2;
 import app.viewmodel.CountdownViewModel;

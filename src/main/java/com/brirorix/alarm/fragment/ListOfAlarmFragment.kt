@@ -25,7 +25,7 @@ import com.brirorix.alarm.activity.CreateAlarmActivity
 import lib.common.AppUtils2
 import lib.common.BaseFragment
 import lib.common.UiUtils
-import databinding.ListOfAlarmFragmentBinding
+import calralio.alarm.databinding.MainBindingBase
 import listener.PositionClickCallback
 import calralio.alarm.R
 
@@ -43,7 +43,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
      */
     private var editingPosition = -1
 
-    private lateinit var binding: ListOfAlarmFragmentBinding
+    private lateinit var binding: MainBindingBase
     private lateinit var viewModel: AlarmViewModel
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -95,8 +95,8 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
         }
     }
 
-    override fun x0(savedInstanceState: Bundle?) {
-        super.x0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         setupView()
     }
 
@@ -148,7 +148,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
         // Clear first so running setupView again does not duplicate entries.
         alarmList.clear()
         alarmList.addAll(viewModel.loadAlarms())
-        activityContext.loadAdInto(binding.bannerAdContainer.layoutBannerAdContainer)
+        activityContext.loadAdInto(binding.bannerAdContainer.rootLayout)
         refreshUi()
     }
 
@@ -183,7 +183,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
                 R.string.list_of_alarm_alarm_will_fire_at,
                 alarmGoesOfTimeForDisplay
             )
-            UiUtils.showMessage(activityContext, string)
+            UiUtils.showMessageDialog(activityContext, string)
         }
     }
 
@@ -191,7 +191,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
         // Must be set before the activity starts; onActivityResult writes the reply back to this
         // index.
         editingPosition = position
-        val intent = Intent(z(), CreateAlarmActivity::class.java)
+        val intent = Intent(requireContext(), CreateAlarmActivity::class.java)
         intent.putExtra("INTENT_KEY_DATA", 2)
         intent.putExtra("INTENT_KEY_ALARM", alarmList[position] as Parcelable)
         startActivityForResult(intent, 101)
@@ -200,7 +200,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
 
     private fun saveAlarms() {
         // Stores the whole list, then asks the service to reschedule; the string tags the caller.
-        AlarmPrefs.alarms = alarmList
+        AlarmPrefs.setAlarms(alarmList)
         ForegroundServiceLauncher.instance.startRescheduleService("ListOfAlarmFragment")
     }
 

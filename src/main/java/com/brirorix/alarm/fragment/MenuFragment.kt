@@ -13,7 +13,7 @@ import lib.common.AppUtils2
 import lib.common.BaseFragment
 import lib.common.ShareParams
 import lib.common.UiUtils
-import databinding.MenuFragmentBinding
+import calralio.alarm.databinding.ButtonsBinding
 import calralio.alarm.R
 
 /**
@@ -21,7 +21,7 @@ import calralio.alarm.R
  */
 class MenuFragment : BaseFragment(), View.OnClickListener {
 
-    private lateinit var binding: MenuFragmentBinding
+    private lateinit var binding: ButtonsBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.menu_fragment, container, false)
@@ -48,11 +48,11 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun x0(savedInstanceState: Bundle?) {
-        super.x0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Listeners are attached before the banner ad is loaded.
         setupListeners()
-        activityContext.loadAdInto(binding.bannerAdContainer.layoutBannerAdContainer)
+        activityContext.loadAdInto(binding.bannerAdContainer.rootLayout)
     }
 
     private fun setupListeners() {
@@ -62,8 +62,8 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
         binding.buttonUninstallApplication.setOnClickListener(this)
         binding.buttonShowLogging.setOnClickListener(this)
 
-        // The logging entry is visible only when AppUtils2.isDisabled is true.
-        val isDebugMode = AppUtils2.isDisabled
+        // The logging entry is visible only when AppUtils2.isDebug() is true.
+        val isDebugMode = AppUtils2.isDebug()
         UiUtils.setVisible(binding.buttonShowLogging, isDebugMode)
     }
 

@@ -17,15 +17,15 @@ import logger.AppLogger
 import com.brirorix.alarm.exception.AlarmException
 import lib.common.AppUtils2
 import lib.common.BaseFragment
-import databinding.SettingFragmentBinding
+import calralio.alarm.databinding.PreventSettingsBindingBase
 import calralio.alarm.R
 
 class SettingFragment : BaseFragment(), View.OnClickListener {
 
-    private lateinit var binding: SettingFragmentBinding
+    private lateinit var binding: PreventSettingsBindingBase
 
     /**
-     * Filled with the admin-change action in setupViews. x0 calls setupViews before
+     * Filled with the admin-change action in setupViews. onActivityCreated calls setupViews before
      * registerDeviceReceiver, so the filter is never empty when registered.
      */
     private val filter = IntentFilter()
@@ -42,7 +42,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
         binding.switchCompactPreventAppUninstall.setOnClickListener(this)
         binding.switchCompactPreventPhonePowerOff.setOnClickListener(this)
 
-        activityContext.loadAdInto(binding.bannerAdContainer.layoutBannerAdContainer)
+        activityContext.loadAdInto(binding.bannerAdContainer.rootLayout)
     }
 
     override fun onClick(view: View) {
@@ -69,7 +69,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
         // Power-off prevention is only a stored preference with no broadcast, so its layout is
         // updated here directly.
         binding.layoutPreventPowerOff.isSelected = isChecked
-        AlarmPrefs.setPowerOffPrevented(isChecked)
+        AlarmPrefs.isPowerOffPrevented = isChecked
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -78,29 +78,29 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
         return binding.root
     }
 
-    override fun x0(savedInstanceState: Bundle?) {
-        super.x0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         setupViews()
         registerDeviceReceiver()
     }
 
     private fun registerDeviceReceiver() {
         try {
-            // Registration failures are ignored; the switches then only resync through Y0.
+            // Registration failures are ignored; the switches then only resync through onResume.
             AppUtils2.registerReceiverCompat(activityContext, receiver, filter)
         } catch (e: AlarmException) {
             //eat the exception
         }
     }
 
-    override fun I0() {
-        super.I0()
-        // Pairs with registerDeviceReceiver called from x0.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with registerDeviceReceiver called from onActivityCreated.
         unregisterDeviceReceiver()
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         refreshSwitches()
     }
 

@@ -146,12 +146,12 @@ public final class ForegroundService extends Service {
     }
 
     private final void broadcastStopAlarm() {
-        // The stop request is an intent with this action, handed to startServiceCompat.
+        // The stop request is a broadcast with this action; the open ringing screen receives it
+        // and closes.
         Intent intent = new Intent("STOP_ACTIVE_ALARM_ACTIVITY");
         AppContextProvider2 appContextProvider2 = AppContextProvider2.INSTANCE;
         Context context = appContextProvider2.getContext();
-        AppUtils2 appUtils = AppUtils2.INSTANCE;
-        appUtils.startServiceCompat(context, intent);
+        context.sendBroadcast(intent);
     }
 
     private final void startForegroundNotification(Intent intent) {
@@ -196,7 +196,6 @@ public final class ForegroundService extends Service {
 
         ForegroundServiceLauncher.instance.stopNextAlarmNotification();
 
-        LoggingInitializer.INSTANCE.start();
         AppLogger.INSTANCE.logWithTag(this.tag, "Foreground Service created");
     }
 
@@ -255,6 +254,11 @@ public final class ForegroundService extends Service {
                 alarmData3 = null;
             }
             alarmPrefs.setActiveAlarm(alarmData3);
+            // The log entry is made once the ringing alarm is stored, so it names that alarm.
+            LoggingInitializer.INSTANCE.start();
+            if (!this.previewMode) {
+                alarmPrefs.setAlarmFiredAtLeastOnce(true);
+            }
 
             AlarmHelper alarmHelper = AlarmHelper.INSTANCE;
             AlarmData alarmData4 = this.alarmData;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.alarm.AlarmHelper;
 
-import base.BaseActivity;
+import lib.common.BaseActivity;
 
 import calralio.alarm.databinding.LogsBinding;
 

@@ -1,0 +1,63 @@
+package alarm
+
+import android.content.ContentUris
+import android.media.MediaPlayer
+import android.media.RingtoneManager
+import android.net.Uri
+import android.provider.MediaStore
+import app.alarm.AppContextProvider2
+import app.alarm.uimodel.AlarmData
+import app.alarm.uimodel.Ringtone
+import logger.AppLogger
+
+/**
+ * Plays the ringing alarm's tone in a loop until stopped. It plays on the default (music) stream,
+ * the one AlarmHelper.increaseVolume raises step by step.
+ */
+class AlarmPlayer private constructor() {
+
+    private var mediaPlayer: MediaPlayer? = null
+
+    /**
+     * A tone that cannot be played (deleted, unreadable) falls back to the device's default alarm
+     * tone; failures are logged so the alarm service goes on.
+     */
+    fun play(alarmData: AlarmData) {
+        try {
+            start(getRingtoneUri(alarmData.ringTone))
+        } catch (e: Exception) {
+            AppLogger.logWithTag("AlarmPlayer", "Ringtone failed: $e")
+            stop()
+            try {
+                start(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+            } catch (e: Exception) {
+                AppLogger.logWithTag("AlarmPlayer", "Default alarm tone failed: $e")
+                stop()
+            }
+        }
+    }
+
+    fun stop() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
+    private fun start(uri: Uri) {
+        val player = MediaPlayer()
+        mediaPlayer = player
+        player.setDataSource(AppContextProvider2.getContext(), uri)
+        player.isLooping = true
+        player.prepare()
+        player.start()
+    }
+
+    /** Type 0 is a system tone, 1 a file of the device's music; id is its MediaStore id. */
+    private fun getRingtoneUri(ringtone: Ringtone): Uri {
+        val contentUri = if (ringtone.type == 1) MediaStore.Audio.Media.EXTERNAL_CONTENT_URI else MediaStore.Audio.Media.INTERNAL_CONTENT_URI
+        return ContentUris.withAppendedId(contentUri, ringtone.id)
+    }
+
+    companion object INSTANCE {
+        fun createPlayer(): AlarmPlayer = AlarmPlayer()
+    }
+}

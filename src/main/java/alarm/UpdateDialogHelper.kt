@@ -1,0 +1,18 @@
+package alarm
+
+import calralio.alarm.R
+import lib.common.AppUtils2
+import lib.common.BaseActivity
+import lib.common.UiUtils
+
+/**
+ * Tells the user which version is now installed, in the app's message dialog.
+ */
+object UpdateDialogHelper {
+
+    fun show(activityContext: BaseActivity) {
+        val versionName = AppUtils2.getPackageVersionName(activityContext.packageName)
+        val message = activityContext.getString(R.string.build_type, versionName)
+        UiUtils.showMessageDialog(activityContext, message)
+    }
+}

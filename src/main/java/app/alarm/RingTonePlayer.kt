@@ -1,0 +1,60 @@
+package app.alarm
+
+import android.content.ContentUris
+import android.media.AudioAttributes
+import android.media.MediaPlayer
+import android.provider.MediaStore
+import app.alarm.uimodel.Ringtone
+import logger.AppLogger
+
+/**
+ * Plays one ringtone at a time as a preview on the ringtone screen. A system tone (type 0) is read
+ * from the internal MediaStore, the device's music (type 1) from the external one.
+ */
+class RingTonePlayer private constructor() {
+
+    private var mediaPlayer: MediaPlayer? = null
+
+    /**
+     * Stops the tone playing now, then starts this one. A tone that cannot be played is logged
+     * and left silent.
+     */
+    fun play(ringtone: Ringtone) {
+        stop()
+        val contentUri = if (ringtone.type == 1) MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+        else MediaStore.Audio.Media.INTERNAL_CONTENT_URI
+        val uri = ContentUris.withAppendedId(contentUri, ringtone.id)
+        try {
+            val player = MediaPlayer()
+            mediaPlayer = player
+            player.setAudioAttributes(
+                AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
+            )
+            player.setDataSource(AppContextProvider2.getContext(), uri)
+            player.prepare()
+            player.start()
+        } catch (e: Exception) {
+            AppLogger.log("RingTonePlayer: cannot play $uri: $e")
+            stop()
+        }
+    }
+
+    fun stop() {
+        val player = mediaPlayer ?: return
+        mediaPlayer = null
+        try {
+            if (player.isPlaying) {
+                player.stop()
+            }
+        } catch (e: Exception) {
+            AppLogger.log("RingTonePlayer: $e")
+        }
+        player.release()
+    }
+
+    companion object {
+        private val instance = RingTonePlayer()
+
+        fun getInstance(): RingTonePlayer = instance
+    }
+}

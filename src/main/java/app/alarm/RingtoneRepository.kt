@@ -1,0 +1,81 @@
+package app.alarm
+
+import android.content.Context
+import android.media.RingtoneManager
+import android.provider.MediaStore
+import app.alarm.uimodel.AlarmData
+import app.alarm.uimodel.Ringtone
+import lib.common.AppUtils2
+
+/**
+ * Where ringtones come from: the platform's alarm tones (type 0, the first tab) and the music on
+ * the device (type 1, the second tab). A ringtone's id is its MediaStore id in either place.
+ */
+object RingtoneRepository {
+
+    /**
+     * A new alarm takes the first of the platform's alarm tones; with none, a blank type 0
+     * ringtone.
+     */
+    fun getDefaultRingtone(): Ringtone {
+        val ringtones = getSystemRingtones(AppContextProvider2.getContext())
+        return if (AppUtils2.hasItems(ringtones)) ringtones[0] else Ringtone()
+    }
+
+    fun getSystemRingtones(context: Context): List<Ringtone> {
+        val listOfRingtone = ArrayList<Ringtone>()
+        val ringtoneManager = RingtoneManager(context)
+        ringtoneManager.setType(RingtoneManager.TYPE_ALARM)
+        val cursor = ringtoneManager.cursor
+        if (AppUtils2.hasRows(cursor)) {
+            while (cursor.moveToNext()) {
+                val ringtone = Ringtone()
+                ringtone.id = cursor.getLong(RingtoneManager.ID_COLUMN_INDEX)
+                ringtone.title = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX)
+                ringtone.type = 0
+                listOfRingtone.add(ringtone)
+            }
+        }
+        // RingtoneManager owns its cursor: it is not closed here.
+        return listOfRingtone
+    }
+
+    /**
+     * Reads the device's music through MediaStore; needs the storage permission.
+     */
+    fun getDeviceRingtones(): List<Ringtone> {
+        val listOfRingtone = ArrayList<Ringtone>()
+        val projection = arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE)
+        val cursor = AppContextProvider2.getContext().contentResolver.query(
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+            projection,
+            MediaStore.Audio.Media.IS_MUSIC + " != ?",
+            arrayOf("0"),
+            MediaStore.Audio.Media.TITLE
+        )
+        if (cursor != null && AppUtils2.hasRows(cursor)) {
+            while (cursor.moveToNext()) {
+                val ringtone = Ringtone()
+                ringtone.id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID))
+                ringtone.title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE))
+                ringtone.type = 1
+                listOfRingtone.add(ringtone)
+            }
+        }
+        cursor?.close()
+        return listOfRingtone
+    }
+
+    /**
+     * Takes the alarm out of the stored list (matched by id) while it is being edited; the edited
+     * alarm is stored again when the list saves the editor's result.
+     */
+    fun removeAlarmRingtone(alarmData: AlarmData) {
+        val alarms = AlarmPrefs.alarms
+        val storedAlarm = AlarmHelper.findAlarmById(alarms, alarmData.alarmId)
+        if (storedAlarm != null) {
+            alarms.remove(storedAlarm)
+            AlarmPrefs.setAlarms(alarms)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+public interface TitledItem {
+    String getTitle();
+
+    String getCaption();
+}

@@ -1,0 +1,14 @@
+package rating
+
+import android.app.Activity
+import lib.common.AppUtils2
+
+/**
+ * Opens this app's page in the store, through the market link or the store URL.
+ */
+object RatingHelper {
+
+    fun openRatingPage(activityContext: Activity) {
+        AppUtils2.openStoreListing(activityContext, activityContext.packageName)
+    }
+}
