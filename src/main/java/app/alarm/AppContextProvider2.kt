@@ -1,7 +1,6 @@
 package app.alarm
 
 import android.content.Context
-import lib.common.AppContextHolder
 import lib.common.AppUtils2
 
 /**
@@ -16,7 +15,6 @@ object AppContextProvider2 {
 
     fun init(context: Context) {
         this.context = context.applicationContext
-        AppContextHolder.setAppContext(this.context)
     }
 
     fun getContext(): Context = context

@@ -55,7 +55,7 @@ public class StartTest {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
             texts.append(" [").append(((TextView) view).getText()).append(']');
         }
         if (view instanceof ViewGroup) {
