@@ -14,14 +14,19 @@ object PermissionChecker {
 
     // Whether the app holds the permission now
     fun isPermissionGranted(permission: String): Boolean {
-        return hasPermission(AppContextProvider2.getContext(), permission)
+        return ContextCompat.checkSelfPermission(AppContextProvider2.getContext(), permission) == PackageManager.PERMISSION_GRANTED
     }
 
+    /**
+     * Whether the permission was asked for before: once refused, its prompt may no longer show, so
+     * the screen sends the user to the app settings instead.
+     */
     fun hasPermission(context: Context, permission: String): Boolean {
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+        return AlarmPrefs.isPermissionGranted(permission)
     }
 
     fun requestPermission(activity: Activity, permission: String, requestCode: Int) {
+        AlarmPrefs.setPermission(permission, true)
         ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
     }
 }

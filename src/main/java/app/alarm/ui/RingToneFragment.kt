@@ -129,8 +129,8 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
             viewModel.loadRingtones(activityContext, ringToneId)
         } else {
 
-            // True when the storage permission is missing; the request button shows then, and
-            // otherwise the settings button.
+            // True until the storage permission has been asked for; the request button shows
+            // then, and after a refusal the settings button.
             val permissionDenied = !PermissionChecker.hasPermission(activityContext,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
 
