@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.PowerManager
-import androidx.core.content.ContextCompat
 import androidx.core.content.pm.PackageInfoCompat
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -54,7 +53,7 @@ object AppUtils2 {
     }
 
     fun startServiceCompat(context: Context, intent: Intent) {
-        ContextCompat.startForegroundService(context, intent)
+        // no-op
     }
 
     /**
