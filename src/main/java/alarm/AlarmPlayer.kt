@@ -1,13 +1,11 @@
 package alarm
 
-import android.content.ContentUris
 import android.media.MediaPlayer
 import android.media.RingtoneManager
 import android.net.Uri
-import android.provider.MediaStore
 import app.alarm.AppContextProvider2
+import app.alarm.RingtoneRepository
 import app.alarm.uimodel.AlarmData
-import app.alarm.uimodel.Ringtone
 import logger.AppLogger
 
 /**
@@ -24,7 +22,7 @@ class AlarmPlayer private constructor() {
      */
     fun play(alarmData: AlarmData) {
         try {
-            start(getRingtoneUri(alarmData.ringTone))
+            start(RingtoneRepository.getRingtoneUri(alarmData.ringTone))
         } catch (e: Exception) {
             AppLogger.logWithTag("AlarmPlayer", "Ringtone failed: $e")
             stop()
@@ -49,12 +47,6 @@ class AlarmPlayer private constructor() {
         player.isLooping = true
         player.prepare()
         player.start()
-    }
-
-    /** Type 0 is a system tone, 1 a file of the device's music; id is its MediaStore id. */
-    private fun getRingtoneUri(ringtone: Ringtone): Uri {
-        val contentUri = if (ringtone.type == 1) MediaStore.Audio.Media.EXTERNAL_CONTENT_URI else MediaStore.Audio.Media.INTERNAL_CONTENT_URI
-        return ContentUris.withAppendedId(contentUri, ringtone.id)
     }
 
     companion object INSTANCE {

@@ -1,9 +1,7 @@
 package app.alarm
 
-import android.content.ContentUris
 import android.media.AudioAttributes
 import android.media.MediaPlayer
-import android.provider.MediaStore
 import app.alarm.uimodel.Ringtone
 import logger.AppLogger
 
@@ -21,9 +19,7 @@ class RingTonePlayer private constructor() {
      */
     fun play(ringtone: Ringtone) {
         stop()
-        val contentUri = if (ringtone.type == 1) MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-        else MediaStore.Audio.Media.INTERNAL_CONTENT_URI
-        val uri = ContentUris.withAppendedId(contentUri, ringtone.id)
+        val uri = RingtoneRepository.getRingtoneUri(ringtone)
         try {
             val player = MediaPlayer()
             mediaPlayer = player

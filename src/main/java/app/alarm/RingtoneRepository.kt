@@ -1,7 +1,9 @@
 package app.alarm
 
+import android.content.ContentUris
 import android.content.Context
 import android.media.RingtoneManager
+import android.net.Uri
 import android.provider.MediaStore
 import app.alarm.uimodel.AlarmData
 import app.alarm.uimodel.Ringtone
@@ -20,6 +22,13 @@ object RingtoneRepository {
     fun getDefaultRingtone(): Ringtone {
         val ringtones = getSystemRingtones(AppContextProvider2.getContext())
         return if (AppUtils2.hasItems(ringtones)) ringtones[0] else Ringtone()
+    }
+
+    /** Type 1 is a file of the device's music, any other type a system tone. */
+    fun getRingtoneUri(ringtone: Ringtone): Uri {
+        val contentUri = if (ringtone.type == 1) MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+        else MediaStore.Audio.Media.INTERNAL_CONTENT_URI
+        return ContentUris.withAppendedId(contentUri, ringtone.id)
     }
 
     fun getSystemRingtones(context: Context): List<Ringtone> {
