@@ -1,7 +1,6 @@
 package alarm
 
 import android.media.MediaPlayer
-import android.media.RingtoneManager
 import android.net.Uri
 import app.alarm.AppContextProvider2
 import app.alarm.RingtoneRepository
@@ -17,8 +16,8 @@ class AlarmPlayer private constructor() {
     private var mediaPlayer: MediaPlayer? = null
 
     /**
-     * A tone that cannot be played (deleted, unreadable) falls back to the device's default alarm
-     * tone; failures are logged so the alarm service goes on.
+     * A tone that cannot be played (deleted, unreadable) is logged and its player released, so
+     * the alarm service goes on.
      */
     fun play(alarmData: AlarmData) {
         try {
@@ -26,12 +25,6 @@ class AlarmPlayer private constructor() {
         } catch (e: Exception) {
             AppLogger.logWithTag("AlarmPlayer", "Ringtone failed: $e")
             stop()
-            try {
-                start(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
-            } catch (e: Exception) {
-                AppLogger.logWithTag("AlarmPlayer", "Default alarm tone failed: $e")
-                stop()
-            }
         }
     }
 

@@ -3,7 +3,7 @@ package app.alarm
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import app.alarm.uimodel.Ringtone
-import logger.AppLogger
+import com.brirorix.alarm.exception.AlarmException
 
 /**
  * Plays one ringtone at a time as a preview on the ringtone screen. A system tone (type 0) is read
@@ -14,8 +14,8 @@ class RingTonePlayer private constructor() {
     private var mediaPlayer: MediaPlayer? = null
 
     /**
-     * Stops the tone playing now, then starts this one. A tone that cannot be played is logged
-     * and left silent.
+     * Stops the tone playing now, then starts this one. A tone that cannot be played is released
+     * and reported as an AlarmException.
      */
     fun play(ringtone: Ringtone) {
         stop()
@@ -30,11 +30,12 @@ class RingTonePlayer private constructor() {
             player.prepare()
             player.start()
         } catch (e: Exception) {
-            AppLogger.log("RingTonePlayer: cannot play $uri: $e")
             stop()
+            throw AlarmException(0, "Cannot play $uri: $e")
         }
     }
 
+    /** A player that cannot be stopped is still released, and reported as an AlarmException. */
     fun stop() {
         val player = mediaPlayer ?: return
         mediaPlayer = null
@@ -43,9 +44,10 @@ class RingTonePlayer private constructor() {
                 player.stop()
             }
         } catch (e: Exception) {
-            AppLogger.log("RingTonePlayer: $e")
+            throw AlarmException(0, "Cannot stop the ringtone: $e")
+        } finally {
+            player.release()
         }
-        player.release()
     }
 
     companion object {

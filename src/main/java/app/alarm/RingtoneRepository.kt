@@ -2,7 +2,6 @@ package app.alarm
 
 import android.content.ContentUris
 import android.content.Context
-import android.media.RingtoneManager
 import android.net.Uri
 import android.provider.MediaStore
 import app.alarm.uimodel.AlarmData
@@ -31,34 +30,24 @@ object RingtoneRepository {
         return ContentUris.withAppendedId(contentUri, ringtone.id)
     }
 
-    fun getSystemRingtones(context: Context): List<Ringtone> {
-        val listOfRingtone = ArrayList<Ringtone>()
-        val ringtoneManager = RingtoneManager(context)
-        ringtoneManager.setType(RingtoneManager.TYPE_ALARM)
-        val cursor = ringtoneManager.cursor
-        if (AppUtils2.hasRows(cursor)) {
-            while (cursor.moveToNext()) {
-                val ringtone = Ringtone()
-                ringtone.id = cursor.getLong(RingtoneManager.ID_COLUMN_INDEX)
-                ringtone.title = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX)
-                ringtone.type = 0
-                listOfRingtone.add(ringtone)
-            }
-        }
-        // RingtoneManager owns its cursor: it is not closed here.
-        return listOfRingtone
-    }
+    /** The alarm tones of the internal media, the ids that getRingtoneUri maps for type 0. */
+    fun getSystemRingtones(context: Context): List<Ringtone> =
+        queryRingtones(context, MediaStore.Audio.Media.INTERNAL_CONTENT_URI, MediaStore.Audio.Media.IS_ALARM, 0)
 
     /**
      * Reads the device's music through MediaStore; needs the storage permission.
      */
-    fun getDeviceRingtones(): List<Ringtone> {
+    fun getDeviceRingtones(): List<Ringtone> =
+        queryRingtones(AppContextProvider2.getContext(), MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+            MediaStore.Audio.Media.IS_MUSIC, 1)
+
+    private fun queryRingtones(context: Context, contentUri: Uri, flagColumn: String, type: Int): List<Ringtone> {
         val listOfRingtone = ArrayList<Ringtone>()
         val projection = arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE)
-        val cursor = AppContextProvider2.getContext().contentResolver.query(
-            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+        val cursor = context.contentResolver.query(
+            contentUri,
             projection,
-            MediaStore.Audio.Media.IS_MUSIC + " != ?",
+            "$flagColumn != ?",
             arrayOf("0"),
             MediaStore.Audio.Media.TITLE
         )
@@ -67,7 +56,7 @@ object RingtoneRepository {
                 val ringtone = Ringtone()
                 ringtone.id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID))
                 ringtone.title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE))
-                ringtone.type = 1
+                ringtone.type = type
                 listOfRingtone.add(ringtone)
             }
         }

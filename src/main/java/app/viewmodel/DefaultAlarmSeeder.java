@@ -233,7 +233,7 @@ public final class DefaultAlarmSeeder {
                 "    \"snoozeTimeInMinutes\": 1\n" +
                 "  }\n" +
                 "]";
-        // The result of fromJson must be a Collection for the cast, and it passes through
+        // The result of fromJsonList must be a Collection for the cast, and it passes through
         // toMutableList before being stored as the alarm list. A parse failure throws here, before
         // the flag is set.
         AlarmPrefs.INSTANCE.setAlarms(CollectionsKt.toMutableList((Collection) AlarmJson.INSTANCE.fromJsonList(defaultAlarms)));

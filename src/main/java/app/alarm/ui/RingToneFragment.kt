@@ -98,7 +98,11 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
 
                     ringtones[selectedIndex].isSelected = true
 
-                    ringTonePlayer.play(ringtones[selectedIndex])
+                    try {
+                        ringTonePlayer.play(ringtones[selectedIndex])
+                    } catch (e: AlarmException) {
+                        activityContext.logException(e)
+                    }
                 }
             }
 

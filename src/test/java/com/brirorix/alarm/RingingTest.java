@@ -20,10 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +35,8 @@ import java.util.concurrent.TimeUnit;
 import app.alarm.AlarmPrefs;
 import app.alarm.AlarmTimeResolver;
 import app.alarm.AppContextProvider2;
+import app.alarm.RingtoneRepository;
+import app.alarm.uimodel.AlarmData;
 
 /** Job 10: the alarm service rings, grows louder, keeps its screen in front and stops once the alarm is done. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +79,21 @@ public class RingingTest {
         assertFalse(wakeLock.isHeld());
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anUnplayableToneIsLoggedAndTheScreenStillRings() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        AlarmData alarm = newAlarm("Gone", 0, 0, 0);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app(),
+                RingtoneRepository.INSTANCE.getRingtoneUri(alarm.getRingTone())), new IOException("gone"));
+
+        ring(alarm, false);
+        assertEquals(1, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertTrue(ShadowLog.getLogsForTag("AlarmPlayer").get(0).msg.contains("gone"));
+        assertEquals(SolveNoPatternActivity.class, ringingScreen().getClass());
     }
 }

@@ -9,6 +9,7 @@ import static com.brirorix.alarm.Screens.tapText;
 import static com.brirorix.alarm.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import calralio.alarm.R;
 import com.brirorix.alarm.activity.CreateAlarmActivity;
 import com.brirorix.alarm.activity.RingtoneActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,14 +53,16 @@ public class RingtonePickerTest {
     private static final String STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE;
     private final List<MediaPlayer> players = new ArrayList<>();
 
-    /** The phone's media store: alarm tones on the internal volume, music on the external one. */
+    /** The phone's media store: alarm tones on the internal volume, music and one alarm tone on the external one. */
     public static class Media extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             boolean system = uri.getPathSegments().get(0).equals("internal");
             boolean music = !system && selection != null && selection.contains("is_music");
             MatrixCursor cursor = new MatrixCursor(projection);
-            String[] titles = system ? new String[] {"Bell", "Chime"} : music ? new String[] {"Song", "Tune"} : new String[0];
+            boolean alarm = !system && selection != null && selection.contains("is_alarm");
+            String[] titles = system ? new String[] {"Bell", "Chime"} : music ? new String[] {"Song", "Tune"}
+                    : alarm ? new String[] {"Siren"} : new String[0];
             for (int row = 0; row < titles.length; row++) {
                 Object[] values = new Object[projection.length];
                 for (int column = 0; column < projection.length; column++) {
@@ -93,6 +97,8 @@ public class RingtonePickerTest {
         View system = page(picker, 0);
         assertTrue(radio(system, "Bell").isChecked());
         assertFalse(system.findViewById(R.id.buttonEnablePermission).isShown());
+        // The system tab lists the internal alarm tones only, the ids its Uris are built from.
+        assertNull(byText(system, "Siren"));
 
         tapText(system, "Chime");
         assertTrue(radio(system, "Chime").isChecked());
@@ -146,6 +152,26 @@ public class RingtonePickerTest {
         tap(picker.findViewById(R.id.buttonNegative));
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+    }
+
+    @Test
+    public void anUnplayableToneIsReleasedAndTheScreenGoesOn() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("content://media/internal/audio/media/7")), new IOException("gone"));
+        Ringtone bell = new Ringtone();
+        bell.setId(7);
+        bell.setTitle("Bell");
+        RingtoneActivity picker = start(RingtoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RingtoneActivity.class).putExtra("INTENT_KEY_DATA", bell));
+        View system = page(picker, 0);
+        assertTrue(radio(system, "Bell").isChecked());
+        tapText(system, "Chime");
+        assertPlaying("content://media/internal/audio/media/8");
+
+        tapText(system, "Bell");
+        assertTrue(radio(system, "Bell").isChecked());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(players.size() - 1)).getState());
+        assertFalse(picker.isFinishing());
     }
 
     private void assertPlaying(String uri) {

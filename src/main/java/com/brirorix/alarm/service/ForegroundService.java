@@ -133,8 +133,9 @@ public final class ForegroundService extends Service {
     }
 
     /**
-     * A locked keyguard gets the solve intent built from the alarm; an unlocked one gets the
-     * no-pattern intent. Both are set in onStartCommand before the loop starts.
+     * Once the user has opened the mission from the dismiss screen (the flag that
+     * SolveNoPatternActivity sets), the solve intent built from the alarm is brought back;
+     * before that, the no-pattern intent. Both are set in onStartCommand before the loop starts.
      */
     private final void launchAlarmActivity() {
         AppContextProvider2 appContextProvider2 = AppContextProvider2.INSTANCE;
