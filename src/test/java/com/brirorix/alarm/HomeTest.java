@@ -1,5 +1,7 @@
 package com.brirorix.alarm;
 
+import static com.brirorix.alarm.Screens.byText;
+import static com.brirorix.alarm.Screens.open;
 import static com.brirorix.alarm.Screens.start;
 import static com.brirorix.alarm.Screens.tap;
 import static com.brirorix.alarm.Screens.text;
@@ -8,11 +10,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import calralio.alarm.R;
+import com.brirorix.alarm.activity.CreateAlarmActivity;
 import com.brirorix.alarm.activity.HomeActivity;
 import com.brirorix.alarm.fragment.ListOfAlarmFragment;
 import com.brirorix.alarm.fragment.MenuFragment;
@@ -49,6 +53,24 @@ public class HomeTest {
         tap(home.findViewById(R.id.listOfAlarmFragment));
         assertTrue(tab(home) instanceof ListOfAlarmFragment);
         assertEquals("Alarms", text(screen, R.id.txtViewTitle));
+    }
+
+    @Test
+    public void aWordOnAButtonPassesItsTapOnAndGoesWithAHiddenButton() {
+        HomeActivity home = start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        View screen = home.getWindow().getDecorView();
+        // Home hides the toolbar's back arrow, and its word takes no room then.
+        assertEquals(0, byText(screen, "Back").getWidth());
+
+        View word = byText(screen, "Add");
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f;
+        float y = at[1] + word.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
+        open(home, CreateAlarmActivity.class);
     }
 
     private static Fragment tab(HomeActivity home) {
