@@ -52,7 +52,7 @@ public class StartTest {
     }
 
     private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
