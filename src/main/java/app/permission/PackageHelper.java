@@ -25,9 +25,8 @@ public class PackageHelper{
     }
 
     public int checkCallingPermission(@NonNull final String permission) {
-        // Outside an incoming IPC this checks the app itself. During one it grants if either the
-        // caller or this process holds the permission.
-        return context.checkCallingOrSelfPermission(permission);
+        // Checks only the caller of an incoming IPC; outside one it is denied.
+        return context.checkCallingPermission(permission);
     }
 
     public int checkPackagePermission(@NonNull final String permission, @NonNull final String packageName) {

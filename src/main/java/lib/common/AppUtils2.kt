@@ -241,7 +241,6 @@ object AppUtils2 {
                 intent.type = "message/rfc822"
                 intent.putExtra(Intent.EXTRA_TEXT, emailInfo.subject)
                 intent.putExtra(Intent.EXTRA_SUBJECT, emailInfo.shareLabel)
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("uri://your/uri/string"))
             }
         }
         context?.startActivity(intent)

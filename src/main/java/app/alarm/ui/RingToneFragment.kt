@@ -82,9 +82,8 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
 
         dataBinding.recyclerToolbar.buttonOpenSetting.setOnClickListener(this)
 
-        // The activity is the lifecycle owner here, so this observer stays registered until the
-        // activity is destroyed.
-        viewModel.getRingtonesData(ringToneId).observe(activityContext, Observer { ringtones ->
+        // The view is the lifecycle owner here, so this observer goes with the fragment's view.
+        viewModel.getRingtonesData(ringToneId).observe(viewLifecycleOwner, Observer { ringtones ->
 
             if (ringToneId == viewModel.selectedRingtone.type) {
 

@@ -80,6 +80,13 @@ public class AlarmListTest {
         AlarmPrefs.INSTANCE.setAlarms(Arrays.asList(alarm(5, 7, 30, 1, "2,4", "Gym", 1, true)));
         HomeActivity home = home();
 
+        // An edit that is cancelled leaves the stored alarm in place.
+        tap(row(home, 0).findViewById(R.id.layoutRoot));
+        CreateAlarmActivity cancelled = open(home, CreateAlarmActivity.class);
+        tap(cancelled.findViewById(R.id.buttonNegative));
+        returnTo(home, cancelled);
+        assertEquals(30, AlarmPrefs.INSTANCE.getAlarms().get(0).getMinute());
+
         // Tap the row: the editor opens with its values; a new minute replaces the row.
         tap(row(home, 0).findViewById(R.id.layoutRoot));
         CreateAlarmActivity editor = open(home, CreateAlarmActivity.class);

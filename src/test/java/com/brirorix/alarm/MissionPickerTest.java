@@ -89,10 +89,15 @@ public class MissionPickerTest {
         returnTo(editor, missions);
         assertEquals(R.drawable.ic_pattern_shake_default, missionIcon(editor));
 
-        // None.
+        // None; a cancelled difficulty screen leaves it so.
         tap(editor.findViewById(R.id.layoutAddMission));
         missions = open(editor, PatternActivity.class);
         tap(missions.findViewById(R.id.layoutDefaultPattern));
+        tap(missions.findViewById(R.id.layoutMathExercise));
+        difficulty = open(missions, DifficultyActivity.class);
+        tap(difficulty.findViewById(R.id.buttonNegative));
+        returnTo(missions, difficulty);
+        assertTrue(missions.findViewById(R.id.layoutDefaultPattern).isSelected());
         tap(missions.findViewById(R.id.buttonPositive));
         returnTo(editor, missions);
         assertEquals(R.drawable.ic_pattern_default_default, missionIcon(editor));

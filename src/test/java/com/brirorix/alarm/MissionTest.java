@@ -2,6 +2,7 @@ package com.brirorix.alarm;
 
 import static com.brirorix.alarm.AlarmSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,8 +93,10 @@ public class MissionTest {
         math.findViewById(R.id.imageViewDelete).performClick();
         submit(math, String.valueOf(answer(math)));
         assertEquals(View.VISIBLE, math.findViewById(R.id.imageViewAnswerTick).getVisibility());
+        math.findViewById(R.id.imageViewTick).performClick(); // a second tap counts the answer once
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals("1 / 2", text(math, R.id.txtViewNumProblemSolved));
+        assertFalse(math.isFinishing());
 
         submit(math, String.valueOf(answer(math)));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

@@ -27,8 +27,10 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.alarm.uimodel.Ringtone;
+import app.viewmodel.RingtoneViewModel;
 import calralio.alarm.R;
 import com.brirorix.alarm.activity.CreateAlarmActivity;
 import com.brirorix.alarm.activity.RingtoneActivity;
@@ -172,6 +174,12 @@ public class RingtonePickerTest {
         assertTrue(radio(system, "Bell").isChecked());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(players.size() - 1)).getState());
         assertFalse(picker.isFinishing());
+
+        // Pages closed while the screen stays leave no observer behind.
+        for (Fragment fragment : picker.getSupportFragmentManager().getFragments()) {
+            picker.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        }
+        assertFalse(new ViewModelProvider(picker).get(RingtoneViewModel.class).getRingtonesData(0).hasObservers());
     }
 
     private void assertPlaying(String uri) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Service;
 import android.content.Context;
+import android.os.Looper;
 
 import com.brirorix.alarm.activity.ActiveSnoozedAlarmActivity;
 import com.brirorix.alarm.activity.SolveNoPatternActivity;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -64,6 +66,7 @@ public class SnoozeTest {
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNotEquals(left, text(snoozed, R.id.textViewRemainingSnoozeTime));
+        Activity second = Robolectric.buildActivity(ActiveSnoozedAlarmActivity.class, AlarmHelper.INSTANCE.getActiveSnoozedAlarmIntent()).setup().get();
 
         snoozed.findViewById(R.id.buttonCancelSnooze).performClick();
         assertTrue(snoozed.isFinishing());
@@ -73,5 +76,10 @@ public class SnoozeTest {
         assertEquals("Nap", AlarmPrefs.INSTANCE.getActiveAlarm().getLabel());
         ringingScreen().findViewById(R.id.buttonDismiss).performClick();
         assertTrue(AlarmPrefs.INSTANCE.getSnoozedAlarms().isEmpty());
+
+        // With no alarm left on snooze, the other screen's next tick closes it and posts no more.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(second.isFinishing());
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

@@ -174,8 +174,10 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
         @Override
         public void run() {
             updateUi();
-            // Re-posting keeps the chain going until cancelUpdates removes it.
-            handler.postDelayed(updateRunnable, calculateTickDelay());
+            // Re-posting keeps the chain going until cancelUpdates removes it or the screen finishes.
+            if (!isFinishing()) {
+                handler.postDelayed(updateRunnable, calculateTickDelay());
+            }
         }
     }
 

@@ -199,9 +199,6 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
             setToolbarOptions(R.string.create_alarm_title_edit_alarm, true, false)
 
             this.alarmData = AppUtils2.getIntentExtra(intent, "INTENT_KEY_ALARM") as AlarmData
-            // The stored alarm is deleted on entry, before any change. The edited alarm comes back
-            // only through saveAlarm's result.
-            this.viewModel.deleteAlarm(applicationContext, this.alarmData)
 
         } else {
             setToolbarOptions(R.string.create_alarm_title_create_alarm, true, false)
@@ -267,6 +264,8 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         this.alarmData.dayMask = alarmDayMask
         this.alarmData.title = this.buildSelectedDaysString()
         this.alarmData.label = this.dataBinding.editTextSetAlarmName.text.toString()
+        // The stored alarm is deleted only on save; the edited alarm comes back through the result.
+        if (this.requestType == 2) this.viewModel.deleteAlarm(applicationContext, this.alarmData)
 
         val intent: Intent = Intent()
         intent.putExtra("INTENT_KEY_ALARM", this.alarmData)

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import lib.common.BaseActivity
 import calralio.alarm.databinding.MissionSettingsBinding
 import app.alarm.uimodel.AlarmData
+import app.logging.AlarmJson
 import lib.common.AppUtils2
 import lib.common.UiUtils
 import calralio.alarm.R
@@ -86,15 +87,16 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
                 alarmData
             )
         } else {
-            // This replacement stays in alarmData even if DifficultyActivity is cancelled. In that
-            // case the selection view is not refreshed.
-            alarmData.pattern = AlarmHelper
+            // The fresh pattern goes to a copy, so a cancelled DifficultyActivity leaves alarmData
+            // as it was.
+            val copy = AlarmJson.fromJson(AlarmJson.toJson(alarmData), AlarmData::class.java) as AlarmData
+            copy.pattern = AlarmHelper
                 .createDifficultyPattern(
                     2
                 )!!
             intent.putExtra(
                 "INTENT_KEY_DATA",
-                alarmData
+                copy
             )
         }
 
@@ -113,13 +115,14 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
                 alarmData
             )
         } else {
-            // Same rule as for math: keep an existing shake pattern, otherwise start from a fresh
-            // type 3 pattern.
-            alarmData.pattern =
+            // Same rule as for math: keep an existing shake pattern, otherwise start a copy from a
+            // fresh type 3 pattern.
+            val copy = AlarmJson.fromJson(AlarmJson.toJson(alarmData), AlarmData::class.java) as AlarmData
+            copy.pattern =
                 AlarmHelper.createDifficultyPattern(3)!!
             intent.putExtra(
                 "INTENT_KEY_DATA",
-                alarmData
+                copy
             )
         }
 

@@ -112,6 +112,8 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
         val correctAnswer = AppUtils2.isNotBlank(userAnswer) && viewModel.checkAnswer(mathProblem, userAnswer)
 
         UiUtils.hideView(dataBinding.imageViewAppIcon)
+        // A tap during the 500 ms feedback replaces the pending callback, so one answer counts once.
+        _handler.removeCallbacksAndMessages(null)
 
         if (correctAnswer) {
             UiUtils.showView(dataBinding.imageViewAnswerTick)
