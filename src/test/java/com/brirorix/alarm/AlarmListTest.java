@@ -38,8 +38,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -78,7 +80,9 @@ public class AlarmListTest {
     @Test
     public void aRowIsEditedToggledAndDeleted() {
         AlarmPrefs.INSTANCE.setAlarms(Arrays.asList(alarm(5, 7, 30, 1, "2,4", "Gym", 1, true)));
-        HomeActivity home = home();
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
+        idle();
 
         // An edit that is cancelled leaves the stored alarm in place.
         tap(row(home, 0).findViewById(R.id.layoutRoot));
@@ -87,9 +91,12 @@ public class AlarmListTest {
         returnTo(home, cancelled);
         assertEquals(30, AlarmPrefs.INSTANCE.getAlarms().get(0).getMinute());
 
-        // Tap the row: the editor opens with its values; a new minute replaces the row.
+        // Tap the row: the editor opens with its values; a new minute replaces the row, also when
+        // the list screen is recreated meanwhile.
         tap(row(home, 0).findViewById(R.id.layoutRoot));
         CreateAlarmActivity editor = open(home, CreateAlarmActivity.class);
+        home = homeController.recreate().get();
+        idle();
         View form = editor.getWindow().getDecorView();
         assertEquals("Edit Alarm", text(form, R.id.txtViewTitle));
         assertEquals(7, ((NumberPicker) editor.findViewById(R.id.numberPickerHours)).getValue());

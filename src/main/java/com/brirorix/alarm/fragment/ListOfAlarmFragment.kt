@@ -97,7 +97,14 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A screen recreated while the editor is open still knows which row it replaces.
+        editingPosition = savedInstanceState?.getInt("editingPosition", -1) ?: -1
         setupView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("editingPosition", editingPosition)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
