@@ -2,7 +2,7 @@ package alarm
 
 import android.media.MediaPlayer
 import android.net.Uri
-import app.alarm.AppContextProvider2
+import app.alarm.AppContextProvider
 import app.alarm.RingtoneRepository
 import app.alarm.uimodel.AlarmData
 import logger.AppLogger
@@ -36,7 +36,7 @@ class AlarmPlayer private constructor() {
     private fun start(uri: Uri) {
         val player = MediaPlayer()
         mediaPlayer = player
-        player.setDataSource(AppContextProvider2.getContext(), uri)
+        player.setDataSource(AppContextProvider.getContext(), uri)
         player.isLooping = true
         player.prepare()
         player.start()

@@ -1,7 +1,7 @@
 package alarm
 
 import android.content.Intent
-import app.alarm.AppContextProvider2
+import app.alarm.AppContextProvider
 import logger.AppLogger
 
 /**
@@ -12,7 +12,7 @@ object PowerOffPreventer {
 
     fun enforce() {
         try {
-            AppContextProvider2.getContext().sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
+            AppContextProvider.getContext().sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
         } catch (e: Exception) {
             // From Android 12 an app may no longer send this broadcast.
             AppLogger.log("PowerOffPreventer: $e")

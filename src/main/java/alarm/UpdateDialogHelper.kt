@@ -1,7 +1,7 @@
 package alarm
 
 import calralio.alarm.R
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.BaseActivity
 import lib.common.UiUtils
 
@@ -11,7 +11,7 @@ import lib.common.UiUtils
 object UpdateDialogHelper {
 
     fun show(activityContext: BaseActivity) {
-        val versionName = AppUtils2.getPackageVersionName(activityContext.packageName)
+        val versionName = AppUtils.getPackageVersionName(activityContext.packageName)
         val message = activityContext.getString(R.string.build_type, versionName)
         UiUtils.showMessageDialog(activityContext, message)
     }

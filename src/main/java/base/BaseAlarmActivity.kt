@@ -11,7 +11,7 @@ import app.alarm.uimodel.AlarmData
 import app.logging.LoggingPrefs
 import app.viewmodel.AlarmRingViewModel
 import com.brirorix.alarm.activity.FinishAllActivity
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.BaseActivity
 
 /**
@@ -31,12 +31,12 @@ abstract class BaseAlarmActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showOverLockScreen()
-        AppUtils2.registerReceiverCompat(this, stopAlarmReceiver, IntentFilter("STOP_ACTIVE_ALARM_ACTIVITY"))
+        AppUtils.registerReceiverCompat(this, stopAlarmReceiver, IntentFilter("STOP_ACTIVE_ALARM_ACTIVITY"))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AppUtils2.unregisterReceiverCompat(this, stopAlarmReceiver)
+        AppUtils.unregisterReceiverCompat(this, stopAlarmReceiver)
     }
 
     /**

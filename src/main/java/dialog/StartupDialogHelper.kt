@@ -1,7 +1,7 @@
 package dialog
 
 import androidx.appcompat.app.AppCompatActivity
-import app.alarm.AppContextProvider2
+import app.alarm.AppContextProvider
 import autostart.AutoStartHelper
 import calralio.alarm.R
 import lib.common.UiUtils
@@ -15,7 +15,7 @@ object StartupDialogHelper {
      * Has no activity to show a dialog in, so the reminder is a toast.
      */
     fun showReminderDialog() {
-        UiUtils.showToast(AppContextProvider2.getContext(), R.string.startup_reminder_message)
+        UiUtils.showToast(AppContextProvider.getContext(), R.string.startup_reminder_message)
     }
 
     /**

@@ -1,7 +1,7 @@
 package rating
 
 import android.app.Activity
-import lib.common.AppUtils2
+import lib.common.AppUtils
 
 /**
  * Opens this app's page in the store, through the market link or the store URL.
@@ -9,6 +9,6 @@ import lib.common.AppUtils2
 object RatingHelper {
 
     fun openRatingPage(activityContext: Activity) {
-        AppUtils2.openStoreListing(activityContext, activityContext.packageName)
+        AppUtils.openStoreListing(activityContext, activityContext.packageName)
     }
 }

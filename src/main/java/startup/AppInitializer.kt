@@ -4,7 +4,7 @@ import android.content.Context
 import lib.common.AppContextHolder
 
 /**
- * Start-up of the library side: lib.common (PersistentStorage, AppUtils2) reads its context from
+ * Start-up of the library side: lib.common (PersistentStorage, AppUtils) reads its context from
  * AppContextHolder.
  */
 object AppInitializer {

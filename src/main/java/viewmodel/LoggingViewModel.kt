@@ -2,11 +2,11 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.alarm.AlarmTextFormatter
-import lib.common.AppUtils2
+import lib.common.AppUtils
 
 class LoggingViewModel : ViewModel() {
 
     /** The alarm's time as "h:mm AM", for example "7:05 PM". */
     fun buildAlarmSummary(hour: Int, minute: Int, amPm: Int): String =
-        hour.toString() + ":" + AppUtils2.formatInt(minute) + " " + AlarmTextFormatter.getAmPmLabel(amPm)
+        hour.toString() + ":" + AppUtils.formatInt(minute) + " " + AlarmTextFormatter.getAmPmLabel(amPm)
 }

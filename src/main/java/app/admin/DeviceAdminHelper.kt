@@ -5,7 +5,7 @@ import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.manage_admin.AdminPermissionChangeReceiver
 
 // Device admin permission handling
@@ -53,6 +53,6 @@ object DeviceAdminHelper {
         if (isAdminActive2(activityContext)) {
             removeAdmin(activityContext)
         }
-        AppUtils2.uninstallPackage(activityContext, AppUtils2.getPackageName(activityContext))
+        AppUtils.uninstallPackage(activityContext, AppUtils.getPackageName(activityContext))
     }
 }

@@ -11,7 +11,7 @@ import com.brirorix.alarm.activity.SolveNoPatternActivity
 import com.brirorix.alarm.activity.SolveShakePatternActivity
 import com.brirorix.alarm.model.DifficultyPattern
 import logger.AppLogger
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import calralio.alarm.R
 import java.util.Collections
 import java.util.Hashtable
@@ -25,7 +25,7 @@ object AlarmHelper
     // blank.
     fun getCommaSeparatedAnswers(alarmData: AlarmData): Hashtable<String, Int>
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         val listOfAnswers = Hashtable<String, Int>()
         if(hasAnswerText(alarmData))
         {
@@ -43,7 +43,7 @@ object AlarmHelper
     // gives 60. For any other level, question and answer keep their MathProblem defaults.
     fun buildQuestion(difficultyPattern: DifficultyPattern): MathProblem
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         val firstRandomNumber =
             randomOperand(difficultyPattern.level)
 
@@ -85,7 +85,7 @@ object AlarmHelper
         problem: MathProblem,
         operator: String): MathProblem
     {
-        var context = AppContextProvider2.getContext()
+        var context = AppContextProvider.getContext()
         val equalSign = context.getString(R.string.all_operator_equal_to)
         val space = context.getString(R.string.all_space)
         val plus = context.getString(R.string.all_operator_plus)
@@ -102,7 +102,7 @@ object AlarmHelper
         firstOperator: String,
         secondOperator: String): MathProblem
     {
-        var context = AppContextProvider2.getContext()
+        var context = AppContextProvider.getContext()
         val leftBraces = context.getString(R.string.all_left_braces)
         val rightBraces = context.getString(R.string.all_right_braces)
         val equalSign = context.getString(R.string.all_operator_equal_to)
@@ -149,7 +149,7 @@ object AlarmHelper
                 max = 0
             }
         }
-        return AppUtils2.randomInt(min, max)
+        return AppUtils.randomInt(min, max)
     }
 
     // Type 2 is math and type 3 is shake, the same codes getSolveActivityClass uses.
@@ -173,7 +173,7 @@ object AlarmHelper
      */
     fun getSolveIntent(alarmData: AlarmData): Intent =
 
-        Intent(AppContextProvider2.getContext(), getSolveActivityClass(alarmData)).apply {
+        Intent(AppContextProvider.getContext(), getSolveActivityClass(alarmData)).apply {
             // Assigning flags first clears any earlier flags. NEW_TASK is needed because the
             // activity is started from the application context, not from an activity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -202,7 +202,7 @@ object AlarmHelper
     /**Given snooze time it will return the constructed snooze-label */
     fun formatSnoozeLabel(snoozeTimeInMinutes: Int): String
     {
-        var context = AppContextProvider2.getContext()
+        var context = AppContextProvider.getContext()
         var snoozeTime = context.getString(R.string.snooze_label_off)
         // 0 gives the "off" label, 1 uses the singular word, and every other value uses the
         // plural; for example 5 gives "5" + space + the all_minutes text.
@@ -263,7 +263,7 @@ object AlarmHelper
 
     fun formatRemainingTimeShort(remainingTimeInMs: Long): String
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         // Anything up to one full minute, including zero or negative values, shows the "few
         // seconds" text. Seconds are dropped above that.
         if(remainingTimeInMs <= TimeUnit.MINUTES.toMillis(1))
@@ -296,7 +296,7 @@ object AlarmHelper
 
         // Each part is added only when it is non-zero, and the trailing "," left by the last part
         // is stripped.
-        remainingTimeDesc = AppUtils2.removeTrailingChar(remainingTimeDesc, ",")
+        remainingTimeDesc = AppUtils.removeTrailingChar(remainingTimeDesc, ",")
 
         return remainingTimeDesc
     }
@@ -304,7 +304,7 @@ object AlarmHelper
 
     fun formatRemainingTimeLong(remainingTimeInMs: Long): String
     {
-        var context = AppContextProvider2.getContext()
+        var context = AppContextProvider.getContext()
         val days = TimeUnit.MILLISECONDS.toDays(remainingTimeInMs)
         val remainingTimeInHrs = TimeUnit.MILLISECONDS.toHours(remainingTimeInMs) - 24*days
         val remainingTimeInMinutes = TimeUnit.MILLISECONDS.toMinutes(remainingTimeInMs) - TimeUnit.MILLISECONDS.toHours(remainingTimeInMs) * 60
@@ -333,7 +333,7 @@ object AlarmHelper
             remainingTimeDesc += context.getString(R.string.all_time_in_seconds, remainingTimeInSeconds.toString())
         }
 
-        remainingTimeDesc = AppUtils2.removeTrailingChar(remainingTimeDesc, ",")
+        remainingTimeDesc = AppUtils.removeTrailingChar(remainingTimeDesc, ",")
 
         return remainingTimeDesc
     }
@@ -345,7 +345,7 @@ object AlarmHelper
         val remainingTimeInMinutes = TimeUnit.MILLISECONDS.toMinutes(remainingTimeInMs) - TimeUnit.MILLISECONDS.toHours(remainingTimeInMs) * 60
         val remainingTimeInSeconds = TimeUnit.MILLISECONDS.toSeconds(remainingTimeInMs) - TimeUnit.MILLISECONDS.toMinutes(remainingTimeInMs) * 60
 
-        var time = AppUtils2.formatLong(remainingTimeInMinutes) + " : " + AppUtils2.formatLong(remainingTimeInSeconds)
+        var time = AppUtils.formatLong(remainingTimeInMinutes) + " : " + AppUtils.formatLong(remainingTimeInSeconds)
         return time
     }
 
@@ -353,7 +353,7 @@ object AlarmHelper
     /**Apply the operator (plus or multiply) to both operands; any other operator gives 0 */
     private fun calculate(first: Int, second: Int, operator: String): Int
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         var result = 0
         val plus = context.getString(R.string.all_operator_plus)
         val multiply = context.getString(R.string.all_operator_multiply)
@@ -401,7 +401,7 @@ object AlarmHelper
 
     fun createDifficultyPattern(patternType: Int): DifficultyPattern?
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         val difficultyPattern = DifficultyPattern()
 
         // Every new pattern starts at level 1, whatever its type.
@@ -448,7 +448,7 @@ object AlarmHelper
 
     fun getActiveSnoozedAlarmIntent(): Intent
     {
-        var context = AppContextProvider2.getContext()
+        var context = AppContextProvider.getContext()
         val intent = Intent(context, ActiveSnoozedAlarmActivity::class.java)
         intent.apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -460,7 +460,7 @@ object AlarmHelper
 
     fun getSolveNoPatternIntent(): Intent
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         val intent = Intent(context, SolveNoPatternActivity::class.java)
         intent.apply {
             this.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -550,7 +550,7 @@ object AlarmHelper
 
     fun increaseVolume()
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         var currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -572,7 +572,7 @@ object AlarmHelper
     fun getNextSnoozedAlarm(): AlarmData?
     {
         val listOfSnoozedAlarm = AlarmPrefs.snoozedAlarms
-        return if (AppUtils2.hasItems(listOfSnoozedAlarm))
+        return if (AppUtils.hasItems(listOfSnoozedAlarm))
         {
             // After sorting, index 0 is the enabled alarm with the earliest resolved time.
             sortAlarms(listOfSnoozedAlarm)
@@ -583,7 +583,7 @@ object AlarmHelper
 
     fun hasAnswerText(alarmData: AlarmData?): Boolean
     {
-        return null != alarmData && AppUtils2.isNotBlank(alarmData.title)
+        return null != alarmData && AppUtils.isNotBlank(alarmData.title)
     }
 
 

@@ -3,7 +3,7 @@ package app.alarm
 import app.alarm.uimodel.AlarmData
 import app.logging.AlarmJson
 import com.google.gson.Gson
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.PersistentStorage
 
 /**
@@ -24,7 +24,7 @@ object AlarmPrefs : PersistentStorage() {
 
             }
             // A missing or blank entry yields an empty list rather than a parse attempt.
-            if (AppUtils2.isNotBlank(json)) it.addAll(AlarmJson.fromJsonList(json))
+            if (AppUtils.isNotBlank(json)) it.addAll(AlarmJson.fromJsonList(json))
         }
 
     fun setAlarms(alarmData: List<AlarmData>) {
@@ -37,7 +37,7 @@ object AlarmPrefs : PersistentStorage() {
         get() = arrayListOf<AlarmData>().also {
             "LIST_OF_SNOOZED_ALARM".also { key ->
                 var json = getValue(key, "") as String
-                if (AppUtils2.isNotBlank(json)) it.addAll(AlarmJson.fromJsonList(json))
+                if (AppUtils.isNotBlank(json)) it.addAll(AlarmJson.fromJsonList(json))
             }
         }
         set(alarmData) {
@@ -65,7 +65,7 @@ object AlarmPrefs : PersistentStorage() {
                 getValue(k, "") as String
             }
             // A blank entry is reported as null instead of being parsed.
-            return if (!AppUtils2.isBlank(json)) AlarmJson.fromJson(json, AlarmData::class.java) as AlarmData
+            return if (!AppUtils.isBlank(json)) AlarmJson.fromJson(json, AlarmData::class.java) as AlarmData
             else null
         }
         set(alarmData) {
@@ -81,7 +81,7 @@ object AlarmPrefs : PersistentStorage() {
             var json = "PREVIEW_ALARM".let { k ->
                 getValue(k, "") as String
             }
-            return if (!AppUtils2.isBlank(json)) AlarmJson.fromJson(json, AlarmData::class.java) as AlarmData
+            return if (!AppUtils.isBlank(json)) AlarmJson.fromJson(json, AlarmData::class.java) as AlarmData
             else null
 
         }
@@ -97,7 +97,7 @@ object AlarmPrefs : PersistentStorage() {
             var json = "SCHEDULE_ALARM".let { k ->
                 getValue(k, "") as String
             }
-            return if (!AppUtils2.isBlank(json)) AlarmJson.fromJson(json, AlarmData::class.java) as AlarmData
+            return if (!AppUtils.isBlank(json)) AlarmJson.fromJson(json, AlarmData::class.java) as AlarmData
             else null
         }
         set(alarmData) {

@@ -7,13 +7,13 @@ import android.content.Intent
 import app.alarm.uimodel.AlarmData
 import com.brirorix.alarm.service.ForegroundService
 import logger.AppLogger
-import lib.common.AppUtils2
+import lib.common.AppUtils
 
 object AlarmScheduler
 {
     fun cancelAlarm()
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // PendingIntent matching ignores extras, and createPendingIntent always builds the same
         // service intent with request code 99. So this cancels whatever scheduleAlarm last set,
@@ -25,7 +25,7 @@ object AlarmScheduler
     fun scheduleAlarm(alarmData: AlarmData, delay: Long)
     {
         cancelAlarm()
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         // The delay is in milliseconds, added to wall-clock time as setAlarmClock expects.
         val scheduleTime = System.currentTimeMillis() + delay
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -38,11 +38,11 @@ object AlarmScheduler
 
     private fun createPendingIntent(): PendingIntent
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         val serviceIntent = Intent(context, ForegroundService::class.java)
         serviceIntent.putExtra("INTENT_KEY_FOREGROUND_SERVICE_SOURCE", "AlarmManagerWrapperManager")
         val requestCode = 99
         val blockUntilComplete = false
-        return AppUtils2.createServicePendingIntent(context, requestCode, serviceIntent, PendingIntent.FLAG_UPDATE_CURRENT, blockUntilComplete)
+        return AppUtils.createServicePendingIntent(context, requestCode, serviceIntent, PendingIntent.FLAG_UPDATE_CURRENT, blockUntilComplete)
     }
 }

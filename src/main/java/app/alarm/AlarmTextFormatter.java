@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import kotlin.text.StringsKt;
 
-import lib.common.AppUtils2;
+import lib.common.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +41,7 @@ public final class AlarmTextFormatter {
     }
 
     public static final String getAmPmLabel(int value) {
-        Context context = AppContextProvider2.INSTANCE.getContext();
+        Context context = AppContextProvider.INSTANCE.getContext();
 
         // Any value other than Calendar.AM gets the PM label.
         return value == Calendar.AM
@@ -51,7 +51,7 @@ public final class AlarmTextFormatter {
 
     @NotNull
     public final String getRepeatDaysText(@NotNull AlarmData alarmData) {
-        Context context = AppContextProvider2.INSTANCE.getContext();
+        Context context = AppContextProvider.INSTANCE.getContext();
         // Days come from the text returned by getTitle. Each digit "1" to "7" is tested against
         // it, with 1 mapped to Sunday and 7 to Saturday.
         String text = alarmData.getTitle();
@@ -86,31 +86,31 @@ public final class AlarmTextFormatter {
             // Each listed day is followed by the separator, including the last one.
             if (sunday) {
                 stringBuilder.append(context.getString(R.string.all_sunday));
-                AppUtils2.INSTANCE.appendSeparator(stringBuilder, comma);
+                AppUtils.INSTANCE.appendSeparator(stringBuilder, comma);
             }
             if (monday) {
                 stringBuilder.append(context.getString(R.string.all_monday));
-                AppUtils2.INSTANCE.appendSeparator(stringBuilder, comma);
+                AppUtils.INSTANCE.appendSeparator(stringBuilder, comma);
             }
             if (tuesday) {
                 stringBuilder.append(context.getString(R.string.all_tuesday));
-                AppUtils2.INSTANCE.appendSeparator(stringBuilder, comma);
+                AppUtils.INSTANCE.appendSeparator(stringBuilder, comma);
             }
             if (wednesday) {
                 stringBuilder.append(context.getString(R.string.all_wednesday));
-                AppUtils2.INSTANCE.appendSeparator(stringBuilder, comma);
+                AppUtils.INSTANCE.appendSeparator(stringBuilder, comma);
             }
             if (thursday) {
                 stringBuilder.append(context.getString(R.string.all_thursday));
-                AppUtils2.INSTANCE.appendSeparator(stringBuilder, comma);
+                AppUtils.INSTANCE.appendSeparator(stringBuilder, comma);
             }
             if (friday) {
                 stringBuilder.append(context.getString(R.string.all_friday));
-                AppUtils2.INSTANCE.appendSeparator(stringBuilder, comma);
+                AppUtils.INSTANCE.appendSeparator(stringBuilder, comma);
             }
             if (saturday) {
                 stringBuilder.append(context.getString(R.string.all_saturday));
-                AppUtils2.INSTANCE.appendSeparator(stringBuilder, comma);
+                AppUtils.INSTANCE.appendSeparator(stringBuilder, comma);
             }
         }
 
@@ -118,7 +118,7 @@ public final class AlarmTextFormatter {
         // removeTrailingChar then receives it with the same comma text.
         String result = stringBuilder.toString().trim();
         String commaTrim = context.getString(R.string.all_comma);
-        return AppUtils2.INSTANCE.removeTrailingChar(result, commaTrim);
+        return AppUtils.INSTANCE.removeTrailingChar(result, commaTrim);
     }
 
     @NotNull
@@ -128,13 +128,13 @@ public final class AlarmTextFormatter {
 
     @NotNull
     public final String getTimeText(@NotNull AlarmData alarmData) {
-        Context context = AppContextProvider2.INSTANCE.getContext();
+        Context context = AppContextProvider.INSTANCE.getContext();
 
         int hour  = alarmData.getHour();
         int minute = alarmData.getMinute();
 
         String colon = context.getString(R.string.all_colon);
-        String formattedMinute = AppUtils2.INSTANCE.formatInt(minute);
+        String formattedMinute = AppUtils.INSTANCE.formatInt(minute);
 
         // Only the minute goes through formatInt. The hour is joined as a plain int, so hour 7
         // gives "7" before the colon.

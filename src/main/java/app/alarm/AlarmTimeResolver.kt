@@ -1,7 +1,7 @@
 package app.alarm
 
 import app.alarm.uimodel.AlarmData
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import java.util.Calendar
 
 /**
@@ -26,7 +26,7 @@ object AlarmTimeResolver
             return -1
         }
         val now = System.currentTimeMillis()
-        val calendar = AppUtils2.createTimeCalendar(alarmData.hour, alarmData.minute, alarmData.dayMask)
+        val calendar = AppUtils.createTimeCalendar(alarmData.hour, alarmData.minute, alarmData.dayMask)
         calendar[Calendar.MILLISECOND] = 0
         val days = AlarmHelper.getCommaSeparatedAnswers(alarmData).values
         // Today counts only while its time is still ahead; eight steps reach the same weekday a

@@ -24,7 +24,7 @@ public final class ForegroundServiceLauncher {
     }
 
     public final void startAlarmService(boolean isPreview, @NotNull String source) {
-        Context context = AppContextProvider2.INSTANCE.getContext();
+        Context context = AppContextProvider.INSTANCE.getContext();
 
         Intent i = new Intent(context, ForegroundService.class);
         // Extras use plain string keys, so the receiving service has to read exactly these names.
@@ -37,7 +37,7 @@ public final class ForegroundServiceLauncher {
     }
 
     public final void startRescheduleService(@NotNull String source) {
-        Context context = AppContextProvider2.INSTANCE.getContext();
+        Context context = AppContextProvider.INSTANCE.getContext();
 
         Intent i = new Intent(context, RescheduleAlarmForegroundService.class);
         i.putExtra("INTENT_KEY_FOREGROUND_SERVICE_SOURCE", source);
@@ -46,13 +46,13 @@ public final class ForegroundServiceLauncher {
     }
 
     public final void startNextAlarmNotification() {
-        Context context = AppContextProvider2.INSTANCE.getContext();
+        Context context = AppContextProvider.INSTANCE.getContext();
         Intent i = new Intent(context, ShowNextAlarmNotificationForegroundService.class);
         ContextCompat.startForegroundService(context, i);
     }
 
     public final void stopNextAlarmNotification() {
-        Context context = AppContextProvider2.INSTANCE.getContext();
+        Context context = AppContextProvider.INSTANCE.getContext();
         // Stopping a service that is not running just returns false and has no effect.
         context.stopService(new Intent(context, ShowNextAlarmNotificationForegroundService.class));
     }

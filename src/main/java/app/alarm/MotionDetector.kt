@@ -6,7 +6,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import logger.AppLogger
-import lib.common.AppUtils2
+import lib.common.AppUtils
 
 class MotionDetector(context: Context, private val motionDetectorListener: MotionDetector.MotionListener, private val threshold: Int) : SensorEventListener
 {
@@ -21,7 +21,7 @@ class MotionDetector(context: Context, private val motionDetectorListener: Motio
     fun isAccelerometerAvailable() : Boolean
     {
         var deviceSensorList = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER)
-        return AppUtils2.hasItems(deviceSensorList)
+        return AppUtils.hasItems(deviceSensorList)
     }
 
     fun stopListening()

@@ -15,7 +15,7 @@ object NotificationHelper
 {
     fun createForegroundNotification(fullScreenIntent: Intent?): Notification
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         val title = context.getString(R.string.foreground_service_label_alarm_active)
         val desc = context.getString(R.string.foreground_service_label_tap_to_dismiss_alarm)
         var pendingIntent:PendingIntent? = null
@@ -41,7 +41,7 @@ object NotificationHelper
 
     fun createNextAlarmNotification(nextSchedule: String): Notification
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         val title = context.getString(R.string.app_name)
         val desc = nextSchedule
         val requestCode = 804
@@ -63,7 +63,7 @@ object NotificationHelper
 
     fun createRescheduleNotification(): Notification
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         val title = context.getString(R.string.app_name)
         val desc = context.getString(R.string.reschedule_next_alarm_label_scheduling_next_alarm)
         val b = prepareNotification2(title, desc, null, "TEMPORARY_NOTIFICATION_CHANNEL")
@@ -72,7 +72,7 @@ object NotificationHelper
 
     private fun prepareNotification2(title: String?, desc: String?, pendingIntent: PendingIntent?, channelId: String): NotificationCompat.Builder
     {
-        val context = AppContextProvider2.getContext()
+        val context = AppContextProvider.getContext()
         // The large icon is decoded again on every notification.
         val largeIcon = BitmapFactory.decodeResource(context.resources, R.drawable.ic_notification_large)
         var b = NotificationCompat.Builder(context, channelId)

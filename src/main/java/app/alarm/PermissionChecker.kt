@@ -14,7 +14,7 @@ object PermissionChecker {
 
     // Whether the app holds the permission now
     fun isPermissionGranted(permission: String): Boolean {
-        return ContextCompat.checkSelfPermission(AppContextProvider2.getContext(), permission) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(AppContextProvider.getContext(), permission) == PackageManager.PERMISSION_GRANTED
     }
 
     /**

@@ -26,7 +26,7 @@ class RingTonePlayer private constructor() {
             player.setAudioAttributes(
                 AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
             )
-            player.setDataSource(AppContextProvider2.getContext(), uri)
+            player.setDataSource(AppContextProvider.getContext(), uri)
             player.prepare()
             player.start()
         } catch (e: Exception) {

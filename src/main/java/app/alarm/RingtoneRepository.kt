@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.alarm.uimodel.AlarmData
 import app.alarm.uimodel.Ringtone
-import lib.common.AppUtils2
+import lib.common.AppUtils
 
 /**
  * Where ringtones come from: the platform's alarm tones (type 0, the first tab) and the music on
@@ -19,8 +19,8 @@ object RingtoneRepository {
      * ringtone.
      */
     fun getDefaultRingtone(): Ringtone {
-        val ringtones = getSystemRingtones(AppContextProvider2.getContext())
-        return if (AppUtils2.hasItems(ringtones)) ringtones[0] else Ringtone()
+        val ringtones = getSystemRingtones(AppContextProvider.getContext())
+        return if (AppUtils.hasItems(ringtones)) ringtones[0] else Ringtone()
     }
 
     /** Type 1 is a file of the device's music, any other type a system tone. */
@@ -38,7 +38,7 @@ object RingtoneRepository {
      * Reads the device's music through MediaStore; needs the storage permission.
      */
     fun getDeviceRingtones(): List<Ringtone> =
-        queryRingtones(AppContextProvider2.getContext(), MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+        queryRingtones(AppContextProvider.getContext(), MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             MediaStore.Audio.Media.IS_MUSIC, 1)
 
     private fun queryRingtones(context: Context, contentUri: Uri, flagColumn: String, type: Int): List<Ringtone> {
@@ -51,7 +51,7 @@ object RingtoneRepository {
             arrayOf("0"),
             MediaStore.Audio.Media.TITLE
         )
-        if (cursor != null && AppUtils2.hasRows(cursor)) {
+        if (cursor != null && AppUtils.hasRows(cursor)) {
             while (cursor.moveToNext()) {
                 val ringtone = Ringtone()
                 ringtone.id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID))

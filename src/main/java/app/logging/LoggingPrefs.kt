@@ -2,7 +2,7 @@ package app.logging
 
 import logger.AppLogger
 import app.logging.model.LoggingModel
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.PersistentStorage
 
 /**
@@ -17,7 +17,7 @@ object LoggingPrefs : PersistentStorage() {
         // An empty value means nothing is stored, so a blank string returns an empty list without
         // parsing.
         val loggingModelAsList = getValue("LOGGING_MODEL_LIST", "") as String
-        if (AppUtils2.isNotBlank(loggingModelAsList)) {
+        if (AppUtils.isNotBlank(loggingModelAsList)) {
             loggingList = AlarmJson.parseList(loggingModelAsList, LoggingModel::class.java) as List<LoggingModel>
         }
         return loggingList
@@ -27,7 +27,7 @@ object LoggingPrefs : PersistentStorage() {
         var loggingModel: LoggingModel? = null
         val loggingModelAsString: String = getValue("LOGGING_MODEL", "") as String
         AppLogger.log("loggingModelAsString $loggingModelAsString")
-        if (AppUtils2.isNotBlank(loggingModelAsString)) {
+        if (AppUtils.isNotBlank(loggingModelAsString)) {
             loggingModel = AlarmJson.parse(loggingModelAsString, LoggingModel::class.java) as LoggingModel
         }
         return loggingModel
@@ -35,7 +35,7 @@ object LoggingPrefs : PersistentStorage() {
 
     fun setLoggingList(loggingList: List<LoggingModel>) {
         // An empty list is stored as "", which getLoggingList reads back as an empty list.
-        val loggingListAsString = if (AppUtils2.hasItems(loggingList)) {
+        val loggingListAsString = if (AppUtils.hasItems(loggingList)) {
             AlarmJson.toJson(loggingList)
         } else {
             ""

@@ -8,7 +8,7 @@ import app.alarm.uimodel.AlarmData;
 import app.alarm.uimodel.MathProblem;
 import app.util.VersionInfo;
 import kotlin.jvm.internal.Intrinsics;
-import lib.common.AppUtils2;
+import lib.common.AppUtils;
 
 /**
  * Holds the ringing alarm. Every member that reads it throws UninitializedPropertyAccessException
@@ -43,7 +43,7 @@ public final class AlarmRingViewModel extends ViewModel {
     }
 
     public final String getCurrentTime() {
-        return AppUtils2.INSTANCE.formatDate("h:mm", System.currentTimeMillis());
+        return AppUtils.INSTANCE.formatDate("h:mm", System.currentTimeMillis());
     }
 
     public final String getAppVersion() {
@@ -128,7 +128,7 @@ public final class AlarmRingViewModel extends ViewModel {
     public final void startSnooze(AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
         long snoozeCount = alarmData.getSnoozeCount();
-        long minutesToMillis = AppUtils2.INSTANCE.minutesToMillis(snoozeCount);
+        long minutesToMillis = AppUtils.INSTANCE.minutesToMillis(snoozeCount);
         alarmData.setSnoozed(true);
         alarmData.setSnoozeUntil(System.currentTimeMillis());
         alarmData.setFiredAt(System.currentTimeMillis() + minutesToMillis);

@@ -6,7 +6,7 @@ import app.logging.AlarmJson;
 
 import java.util.Collection;
 
-import lib.common.AppUtils2;
+import lib.common.AppUtils;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -21,9 +21,9 @@ public final class DefaultAlarmSeeder {
     }
 
     public final void seedDefaultAlarms() {
-        // Runs only when AppUtils2.isDebug() returns true and the flag is still unset. If
+        // Runs only when AppUtils.isDebug() returns true and the flag is still unset. If
         // either condition fails, it returns without touching the stored list.
-        if (!AppUtils2.INSTANCE.isDebug() || AlarmPrefs.INSTANCE.isDefaultAlarmSet()) {
+        if (!AppUtils.INSTANCE.isDebug() || AlarmPrefs.INSTANCE.isDefaultAlarmSet()) {
             return;
         }
 

@@ -10,12 +10,12 @@ public abstract class LogSource {
     public abstract String getTag();
 
     /**
-     * Writes at debug level under getTag(), only when AppUtils2.INSTANCE.isDebug() returns
+     * Writes at debug level under getTag(), only when AppUtils.INSTANCE.isDebug() returns
      * true.
      */
     public void log(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (AppUtils2.INSTANCE.isDebug()) {
+        if (AppUtils.INSTANCE.isDebug()) {
             Log.d(getTag(), msg);
         }
     }

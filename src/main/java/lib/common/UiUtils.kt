@@ -122,7 +122,7 @@ object UiUtils {
         val position = viewPager.currentItem
         val manager = activityContext.supportFragmentManager
         val fragments = manager.fragments
-        return if (AppUtils2.hasItems(fragments)) {
+        return if (AppUtils.hasItems(fragments)) {
             manager.findFragmentByTag("android:switcher:" + viewPager.id + ":" + position)
         } else null
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.R
 import app.binding.HeaderBinding
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.BaseDialogFragment
 import lib.common.BaseActivity
 import lib.common.UiUtils
@@ -73,7 +73,7 @@ class InfoDialogFragment : BaseDialogFragment(), View.OnClickListener {
         baseActivity = activity as BaseActivity
         val bundle = arguments
         // This needs an instance built by newInstance. A missing message fails the String cast.
-        val message = AppUtils2.getBundleValue(bundle, "INTENT_KEY_DATA") as String
+        val message = AppUtils.getBundleValue(bundle, "INTENT_KEY_DATA") as String
 
         // The message is rendered as HTML, so any markup is formatted rather than shown as text.
         dataBinding.footerText.text = Html.fromHtml(message)

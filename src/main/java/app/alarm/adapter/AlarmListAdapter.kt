@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.BaseActivity
 import lib.common.UiUtils
 import listener.PositionClickCallback
@@ -40,7 +40,7 @@ class AlarmListAdapter(
         var text = viewModel.getAmPmText(alarmData)
         holder.binding.textViewAmPm.text = text
         // A blank AM/PM label hides the view instead of leaving an empty gap.
-        UiUtils.setVisible(holder.binding.textViewAmPm, AppUtils2.isNotBlank(text))
+        UiUtils.setVisible(holder.binding.textViewAmPm, AppUtils.isNotBlank(text))
 
         // Enabled state drives both the row's selected styling and the switch; both are set on
         // every bind so reused holders show the current alarm.
@@ -49,7 +49,7 @@ class AlarmListAdapter(
         holder.binding.switchEnable.isChecked = isOn
         holder.binding.imageViewLeft.setImageResource(viewModel.getIconRes(alarmData))
 
-        val labelVisible = AppUtils2.isNotBlank(alarmData.label)
+        val labelVisible = AppUtils.isNotBlank(alarmData.label)
         holder.binding.textViewName.text = alarmData.label
         UiUtils.setVisible(holder.binding.textViewName, labelVisible)
     }

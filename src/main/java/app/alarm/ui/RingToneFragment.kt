@@ -16,7 +16,7 @@ import app.viewmodel.RingtoneViewModel
 import calralio.alarm.databinding.RecyclerBinding
 import com.brirorix.alarm.exception.AlarmException
 import lib.common.ActivityNavigator
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.BaseFragment
 import lib.common.BaseActivity
 import lib.common.UiUtils
@@ -67,7 +67,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
     private fun setupViews() {
 
         // Read with the same key that newInstance writes.
-        ringToneId = AppUtils2.getBundleValue(arguments, "INTENT_KEY_DATA") as Int
+        ringToneId = AppUtils.getBundleValue(arguments, "INTENT_KEY_DATA") as Int
 
         val recyclerViewAdapter = RingtoneAdapter(activityContext, ringTones, this)
 

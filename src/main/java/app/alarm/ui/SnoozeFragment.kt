@@ -12,7 +12,7 @@ import app.util.DialogUtils
 import app.viewmodel.SnoozeViewModel
 import lib.common.BaseActivity
 import calralio.alarm.databinding.TaskListBindingBase
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.BaseDialogFragment
 import lib.common.UiUtils
 import listener.PositionClickCallback
@@ -59,7 +59,7 @@ public class SnoozeFragment : BaseDialogFragment(), View.OnClickListener, Positi
     private fun initViews() {
 
         // Read with the same key that newInstance writes.
-        val snoozeTime = AppUtils2.getBundleItem(arguments, "INTENT_KEY_DATA") as Int
+        val snoozeTime = AppUtils.getBundleItem(arguments, "INTENT_KEY_DATA") as Int
 
         // The host activity must be a BaseActivity, or this cast throws.
         this.activityContext = activity as BaseActivity

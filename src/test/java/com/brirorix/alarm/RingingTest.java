@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.alarm.AlarmPrefs;
 import app.alarm.AlarmTimeResolver;
-import app.alarm.AppContextProvider2;
+import app.alarm.AppContextProvider;
 import app.alarm.RingtoneRepository;
 import app.alarm.uimodel.AlarmData;
 
@@ -68,7 +68,7 @@ public class RingingTest {
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertEquals(volume + 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
-        AppContextProvider2.INSTANCE.setFlag(true); // the dismiss button opened the mission screen
+        AppContextProvider.INSTANCE.setFlag(true); // the dismiss button opened the mission screen
         shadowOf(app()).clearNextStartedActivities();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(SolveMathPatternActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import app.alarm.AlarmPrefs;
-import app.alarm.AppContextProvider2;
+import app.alarm.AppContextProvider;
 import app.viewmodel.AlarmEditViewModel;
 import autostart.AutoStartPrefs;
 import calralio.alarm.R;
@@ -63,7 +63,7 @@ public class StartupDialogsTest {
 
     @Test
     public void updateDialogFollowsTheInstalledVersionCode() {
-        AppContextProvider2 provider = AppContextProvider2.INSTANCE;
+        AppContextProvider provider = AppContextProvider.INSTANCE;
         assertTrue(provider.isToShowUpdateDialog());
         provider.setToShowUpdateDialog(false);
         assertEquals(1L, AlarmPrefs.INSTANCE.getVersionCode());

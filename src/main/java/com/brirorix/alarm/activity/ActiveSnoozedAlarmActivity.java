@@ -16,7 +16,7 @@ import lib.common.BaseActivity;
 import calralio.alarm.databinding.ActiveSnoozedAlarmBinding;
 import logger.AppLogger;
 import app.alarm.uimodel.AlarmData;
-import lib.common.AppUtils2;
+import lib.common.AppUtils;
 import app.viewmodel.AlarmStatsViewModel;
 
 import calralio.alarm.R;
@@ -83,7 +83,7 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
      *  Updates the current time, the number of snoozed alarms and the remaining snooze time.</p>
      */
     private void updateUi() {
-        String currTimeStr = AppUtils2.INSTANCE.formatDate("hh:mm aa", System.currentTimeMillis());
+        String currTimeStr = AppUtils.INSTANCE.formatDate("hh:mm aa", System.currentTimeMillis());
         binding.textViewCurrentTime.setText(currTimeStr);
         int numAlarmsSnoozed = viewModel.getAlarmCount();
         if (numAlarmsSnoozed <= 0) {

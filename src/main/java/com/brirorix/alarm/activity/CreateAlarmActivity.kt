@@ -17,7 +17,7 @@ import app.alarm.uimodel.Ringtone
 import listener.ClickListener
 import calralio.alarm.R
 import app.alarm.ui.SnoozeFragment
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.UiUtils
 import app.viewmodel.AlarmEditViewModel
 import java.util.Calendar
@@ -76,7 +76,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
      */
     private fun handleMissionResult(resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            this.alarmData = AppUtils2.getIntentExtra(data, "INTENT_KEY_DATA") as AlarmData
+            this.alarmData = AppUtils.getIntentExtra(data, "INTENT_KEY_DATA") as AlarmData
             this.refreshIcon()
         }
     }
@@ -86,7 +86,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
      */
     private fun handleRingtoneResult(resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            val ringtone: Ringtone = AppUtils2.getIntentExtra(data, "INTENT_KEY_DATA") as Ringtone
+            val ringtone: Ringtone = AppUtils.getIntentExtra(data, "INTENT_KEY_DATA") as Ringtone
             this.alarmData.ringTone = ringtone
             this.updateRingtoneText()
         }
@@ -110,7 +110,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         if (this.dataBinding.includeDaysOfWeek.textViewSeven.isSelected) stringBuilder.append(Calendar.SATURDAY).append(delimiter)
 
         // With no day selected the result is an empty string.
-        return AppUtils2.removeTrailingChar(stringBuilder.toString(), delimiter)
+        return AppUtils.removeTrailingChar(stringBuilder.toString(), delimiter)
     }
 
     /**
@@ -126,13 +126,13 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
 
         //mark the repeat days as selected
         val arrayDaysOfWeek = this.alarmData.title
-        val sunday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.SUNDAY)
-        val monday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.MONDAY)
-        val tuesday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.TUESDAY)
-        val wednesday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.WEDNESDAY)
-        val thursday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.THURSDAY)
-        val friday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.FRIDAY)
-        val saturday: Boolean = AppUtils2.containsNumber(arrayDaysOfWeek, Calendar.SATURDAY)
+        val sunday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.SUNDAY)
+        val monday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.MONDAY)
+        val tuesday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.TUESDAY)
+        val wednesday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.WEDNESDAY)
+        val thursday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.THURSDAY)
+        val friday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.FRIDAY)
+        val saturday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.SATURDAY)
 
         this.dataBinding.includeDaysOfWeek.textViewOne.isSelected = sunday
         this.dataBinding.includeDaysOfWeek.textViewTwo.isSelected = monday
@@ -193,12 +193,12 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         setupToolbar(toolbar)
 
         // Only 2 selects edit mode; any other value creates a new alarm.
-        this.requestType = AppUtils2.getIntentExtra(intent, "INTENT_KEY_DATA") as Int
+        this.requestType = AppUtils.getIntentExtra(intent, "INTENT_KEY_DATA") as Int
         // 2: editing an existing alarm
         if (this.requestType == 2) {
             setToolbarOptions(R.string.create_alarm_title_edit_alarm, true, false)
 
-            this.alarmData = AppUtils2.getIntentExtra(intent, "INTENT_KEY_ALARM") as AlarmData
+            this.alarmData = AppUtils.getIntentExtra(intent, "INTENT_KEY_ALARM") as AlarmData
 
         } else {
             setToolbarOptions(R.string.create_alarm_title_create_alarm, true, false)

@@ -14,7 +14,7 @@ import lib.common.BaseActivity
 import calralio.alarm.databinding.SoundSettingsBinding
 import com.brirorix.alarm.model.DifficultyPattern
 import app.alarm.uimodel.AlarmData
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.UiUtils
 import listener.PositionClickCallback
 import calralio.alarm.R
@@ -56,7 +56,7 @@ class DifficultyActivity : BaseActivity(),
     private fun setupViews() {
         // Both casts throw if the launching intent lacks an AlarmData under this key or its
         // pattern is not a DifficultyPattern.
-        alarmData = AppUtils2.getIntentExtra(intent, "INTENT_KEY_DATA") as AlarmData
+        alarmData = AppUtils.getIntentExtra(intent, "INTENT_KEY_DATA") as AlarmData
         difficultyPattern = alarmData.pattern as DifficultyPattern
 
         val title = viewModel.getPatternTitle(

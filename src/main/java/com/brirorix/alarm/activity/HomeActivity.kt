@@ -1,7 +1,7 @@
 package com.brirorix.alarm.activity
 
 import app.alarm.AlarmPrefs
-import app.alarm.AppContextProvider2
+import app.alarm.AppContextProvider
 import alarm.UpdateDialogHelper
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -65,7 +65,7 @@ class HomeActivity : BaseActivity() {
         // dialog is skipped for this launch.
         when {
 
-            AppContextProvider2.isToShowUpdateDialog() -> {
+            AppContextProvider.isToShowUpdateDialog() -> {
 
                 AppLogger.log(
                     "isToShowApplicationUpdateDialog: Yes"
@@ -74,7 +74,7 @@ class HomeActivity : BaseActivity() {
                 UpdateDialogHelper.show(this)
 
                 // Reset AFTER showing
-                AppContextProvider2.setToShowUpdateDialog(false)
+                AppContextProvider.setToShowUpdateDialog(false)
             }
 
             AlarmPrefs.isAlarmFiredAtLeastOnce -> {

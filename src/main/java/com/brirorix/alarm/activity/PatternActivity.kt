@@ -11,7 +11,7 @@ import lib.common.BaseActivity
 import calralio.alarm.databinding.MissionSettingsBinding
 import app.alarm.uimodel.AlarmData
 import app.logging.AlarmJson
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.UiUtils
 import calralio.alarm.R
 
@@ -34,7 +34,7 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViews() {
         // The cast throws if the launching intent carries no AlarmData under this key.
-        alarmData = AppUtils2.getIntentExtra(intent, "INTENT_KEY_DATA") as AlarmData
+        alarmData = AppUtils.getIntentExtra(intent, "INTENT_KEY_DATA") as AlarmData
 
         setupToolbar(dataBinding.includeToolbar.toolBar)
         setToolbarOptions(title = R.string.select_pattern_title, showBackIcon = true, showActionIcon = false)
@@ -194,7 +194,7 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
                 requestCode == shakeRequestCode
             ) {
                 // Takes the child's AlarmData wholesale, including the edited pattern.
-                alarmData = AppUtils2.getIntentExtra(data, "INTENT_KEY_DATA") as AlarmData
+                alarmData = AppUtils.getIntentExtra(data, "INTENT_KEY_DATA") as AlarmData
                 updateSelection()
             }
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import lib.common.BaseActivity
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.UiUtils
 import calralio.alarm.databinding.TabbedBinding
 import app.alarm.ui.RingToneFragment
@@ -30,7 +30,7 @@ class RingtoneActivity : BaseActivity(), View.OnClickListener {
 
         // The caller must put a Ringtone under "INTENT_KEY_DATA". A missing or different extra
         // makes this cast throw before any view is set up.
-        val ringtone = AppUtils2.getIntentExtra(intent, "INTENT_KEY_DATA") as Ringtone
+        val ringtone = AppUtils.getIntentExtra(intent, "INTENT_KEY_DATA") as Ringtone
         // This must run before the pager is set up, because the pager's starting tab is read from
         // the selected ringtone.
         viewModel.setSelectedRingtone(ringtone)

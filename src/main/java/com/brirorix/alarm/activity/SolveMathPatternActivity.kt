@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import base.BaseAlarmActivity
 import com.brirorix.alarm.exception.AlarmException
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.UiUtils
 import calralio.alarm.databinding.PreviewBindingBase
 import calralio.alarm.R
@@ -94,7 +94,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
     private fun deleteLastDigit() {
         var answer = dataBinding.editTextAnswer.text.toString()
         // The blank check keeps an empty field from reaching substring(0, -1), which would throw.
-        if (!AppUtils2.isBlank(answer)) {
+        if (!AppUtils.isBlank(answer)) {
             answer = answer.substring(0, answer.length - 1)
         }
         dataBinding.editTextAnswer.setText(answer)
@@ -109,7 +109,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
     private fun submitAnswer() {
         val userAnswer = dataBinding.editTextAnswer.text.toString()
         // A blank answer counts as wrong without ever reaching checkAnswer.
-        val correctAnswer = AppUtils2.isNotBlank(userAnswer) && viewModel.checkAnswer(mathProblem, userAnswer)
+        val correctAnswer = AppUtils.isNotBlank(userAnswer) && viewModel.checkAnswer(mathProblem, userAnswer)
 
         UiUtils.hideView(dataBinding.imageViewAppIcon)
         // A tap during the 500 ms feedback replaces the pending callback, so one answer counts once.

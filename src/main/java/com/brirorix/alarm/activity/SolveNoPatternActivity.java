@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.alarm.AlarmHelper;
 import app.alarm.AlarmPrefs;
-import app.alarm.AppContextProvider2;
+import app.alarm.AppContextProvider;
 import base.BaseAlarmActivity;
 import calralio.alarm.databinding.SnoozeDismissBindingBase;
 import logger.AppLogger;
@@ -68,7 +68,7 @@ public final class SolveNoPatternActivity extends BaseAlarmActivity implements V
                 // For math or shake patterns, dismissing opens the matching solve screen instead
                 // of ending the alarm. The flag is set to true just before that screen starts.
                 if (AlarmHelper.INSTANCE.isMathOrShakePattern(getViewModel().getAlarmDataValue())) {
-                    AppContextProvider2.INSTANCE.setFlag(true);
+                    AppContextProvider.INSTANCE.setFlag(true);
                     startActivity(AlarmHelper.INSTANCE.getSolveIntent(getViewModel().getAlarmDataValue()));
                     finish();
                 } else {
@@ -87,7 +87,7 @@ public final class SolveNoPatternActivity extends BaseAlarmActivity implements V
         super.onCreate(savedInstanceState);
         // The flag is reset to false each time this screen is created. Only the dismiss path to a
         // solve screen sets it back to true.
-        AppContextProvider2.INSTANCE.setFlag(false);
+        AppContextProvider.INSTANCE.setFlag(false);
         // The binding must exist before initViews reads its views.
         dataBinding = DataBindingUtil.setContentView(this,R.layout.solve_no_pattern_activity);
         AppLogger.INSTANCE.log("SolveNoPatternActivity onCreate");

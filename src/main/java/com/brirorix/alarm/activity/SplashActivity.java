@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.alarm.ForegroundServiceLauncher;
 import lib.common.BaseActivity;
 import calralio.alarm.databinding.AppInfoBinding;
-import lib.common.AppUtils2;
+import lib.common.AppUtils;
 import app.viewmodel.CountdownViewModel;
 
 import calralio.alarm.R;
@@ -27,7 +27,7 @@ public final class SplashActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.splash_activity);
         viewModel = new ViewModelProvider(this).get(CountdownViewModel.class);
         viewModel.getTimeoutData().observe(this,new SplashObserver());
-        String buildVersion = getString(R.string.build_type, AppUtils2.INSTANCE.getPackageVersionName(getPackageName()));
+        String buildVersion = getString(R.string.build_type, AppUtils.INSTANCE.getPackageVersionName(getPackageName()));
         binding.textViewApplicationVersion.setText(buildVersion);
         
     }

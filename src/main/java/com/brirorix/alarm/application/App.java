@@ -3,7 +3,7 @@ package com.brirorix.alarm.application;
 import android.app.Application;
 
 import alarm.AlarmInitializer;
-import app.alarm.AppContextProvider2;
+import app.alarm.AppContextProvider;
 
 import app.viewmodel.DefaultAlarmSeeder;
 
@@ -19,7 +19,7 @@ public final class App extends Application {
 
         // The context provider is set first, before the initializers run; the default alarms are
         // seeded last, after alarm initialization.
-        AppContextProvider2.INSTANCE.init(this);
+        AppContextProvider.INSTANCE.init(this);
 
         AppInitializer appInitializer = AppInitializer.INSTANCE;
         appInitializer.initialize(this);

@@ -22,7 +22,7 @@ import logger.AppLogger
 import util.SpacingItemDecoration
 import app.viewmodel.AlarmViewModel
 import com.brirorix.alarm.activity.CreateAlarmActivity
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.BaseFragment
 import lib.common.UiUtils
 import calralio.alarm.databinding.MainBindingBase
@@ -116,7 +116,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
         if (resultCode == Activity.RESULT_OK) {
             // A RESULT_OK reply must carry an AlarmData under INTENT_KEY_ALARM, otherwise this
             // cast throws.
-            val alarmData2 = AppUtils2.getIntentExtra(data, "INTENT_KEY_ALARM") as AlarmData
+            val alarmData2 = AppUtils.getIntentExtra(data, "INTENT_KEY_ALARM") as AlarmData
             when(requestCode) {
                 100 -> {
                     alarmList.add(alarmData2)
@@ -214,7 +214,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
     private fun refreshUi() {
         // With alarms, the hint text is shown; with none, the app icon placeholder is shown
         // instead.
-        if (AppUtils2.hasItems(alarmList)) {
+        if (AppUtils.hasItems(alarmList)) {
             viewModel.scheduleAlarms(alarmList)
             // The first entry is treated as the next upcoming alarm. A createdAt of -1 or less
             // means there is no time to show.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.admin.DeviceAdminHelper
 import rating.RatingHelper
 import com.brirorix.alarm.logging.activity.LoggingActivity
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.BaseFragment
 import lib.common.ShareParams
 import lib.common.UiUtils
@@ -62,8 +62,8 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
         binding.buttonUninstallApplication.setOnClickListener(this)
         binding.buttonShowLogging.setOnClickListener(this)
 
-        // The logging entry is visible only when AppUtils2.isDebug() is true.
-        val isDebugMode = AppUtils2.isDebug()
+        // The logging entry is visible only when AppUtils.isDebug() is true.
+        val isDebugMode = AppUtils.isDebug()
         UiUtils.setVisible(binding.buttonShowLogging, isDebugMode)
     }
 
@@ -74,7 +74,7 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
             packageName = activityContext.packageName
             labelShareVia = activityContext.getString(R.string.all_label_share_via)
         }
-        AppUtils2.shareApp(activityContext, shareParams)
+        AppUtils.shareApp(activityContext, shareParams)
     }
 
     companion object

@@ -15,7 +15,7 @@ import app.admin.DeviceAdminHelper
 import app.alarm.AlarmPrefs
 import logger.AppLogger
 import com.brirorix.alarm.exception.AlarmException
-import lib.common.AppUtils2
+import lib.common.AppUtils
 import lib.common.BaseFragment
 import calralio.alarm.databinding.PreventSettingsBindingBase
 import calralio.alarm.R
@@ -87,7 +87,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
     private fun registerDeviceReceiver() {
         try {
             // Registration failures are ignored; the switches then only resync through onResume.
-            AppUtils2.registerReceiverCompat(activityContext, receiver, filter)
+            AppUtils.registerReceiverCompat(activityContext, receiver, filter)
         } catch (e: AlarmException) {
             //eat the exception
         }
@@ -106,7 +106,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
 
     private fun unregisterDeviceReceiver() {
         try {
-            AppUtils2.unregisterReceiverCompat(activityContext, receiver)
+            AppUtils.unregisterReceiverCompat(activityContext, receiver)
         } catch (e: AlarmException) {
             //eat the exception
         }

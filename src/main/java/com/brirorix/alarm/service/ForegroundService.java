@@ -12,7 +12,7 @@ import android.os.PowerManager;
 import app.alarm.AlarmHelper;
 import alarm.AlarmPlayer;
 import app.alarm.AlarmPrefs;
-import app.alarm.AppContextProvider2;
+import app.alarm.AppContextProvider;
 import app.alarm.ForegroundServiceLauncher;
 import app.alarm.NotificationHelper;
 import alarm.PowerOffPreventer;
@@ -25,7 +25,7 @@ import logger.AppLogger;
 
 import logging.LoggingInitializer;
 
-import lib.common.AppUtils2;
+import lib.common.AppUtils;
 
 /**
  * Foreground service that plays the active alarm, brings the alarm screen forward every second,
@@ -122,7 +122,7 @@ public final class ForegroundService extends Service {
 
         stopSelf();
 
-        AppUtils2 appUtils = AppUtils2.INSTANCE;
+        AppUtils appUtils = AppUtils.INSTANCE;
         PowerManager.WakeLock wakeLock = this.wakeLock;
         if (wakeLock == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wakeLock");
@@ -138,8 +138,8 @@ public final class ForegroundService extends Service {
      * before that, the no-pattern intent. Both are set in onStartCommand before the loop starts.
      */
     private final void launchAlarmActivity() {
-        AppContextProvider2 appContextProvider2 = AppContextProvider2.INSTANCE;
-        if (appContextProvider2.isKeyguardLocked()) {
+        AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
+        if (appContextProvider.isKeyguardLocked()) {
             startActivity(this.activityIntent);
         } else {
             startActivity(this.noPatternIntent);
@@ -150,8 +150,8 @@ public final class ForegroundService extends Service {
         // The stop request is a broadcast with this action; the open ringing screen receives it
         // and closes.
         Intent intent = new Intent("STOP_ACTIVE_ALARM_ACTIVITY");
-        AppContextProvider2 appContextProvider2 = AppContextProvider2.INSTANCE;
-        Context context = appContextProvider2.getContext();
+        AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
+        Context context = appContextProvider.getContext();
         context.sendBroadcast(intent);
     }
 
@@ -191,7 +191,7 @@ public final class ForegroundService extends Service {
         // the no-pattern intent.
         startForegroundNotification(null);
 
-        AppUtils2 appUtils = AppUtils2.INSTANCE;
+        AppUtils appUtils = AppUtils.INSTANCE;
         // Held for the service's life and released only in stopAlarmService.
         this.wakeLock = appUtils.acquireWakeLock(-1);
 
@@ -211,7 +211,7 @@ public final class ForegroundService extends Service {
         AppLogger appLogger = AppLogger.INSTANCE;
         appLogger.logWithTag(this.tag, "onStartCommand");
 
-        AppUtils2 appUtils = AppUtils2.INSTANCE;
+        AppUtils appUtils = AppUtils.INSTANCE;
         Object foregroundServiceSource = appUtils.getIntentExtra(intent, "INTENT_KEY_FOREGROUND_SERVICE_SOURCE");
         appLogger.logWithTag(this.tag, "source to start service: " + foregroundServiceSource);
 
@@ -225,8 +225,8 @@ public final class ForegroundService extends Service {
         AlarmData alarm = selectAlarmData(this.previewMode);
 
         if (alarm != null) {
-            AppContextProvider2 appContextProvider2 = AppContextProvider2.INSTANCE;
-            appContextProvider2.setAlarmPending(false);
+            AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
+            appContextProvider.setAlarmPending(false);
 
             this.alarmData = alarm;
 

@@ -16,7 +16,7 @@ import logger.AppLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.AppUtils2;
+import lib.common.AppUtils;
 
 /**
  * Short-lived foreground service that reschedules every stored alarm and then stops itself.
@@ -66,7 +66,7 @@ public final class RescheduleAlarmForegroundService extends Service {
         AppLogger appLogger = AppLogger.INSTANCE;
         appLogger.logWithTag(this.tag, "onStartCommand RescheduleAlarmService");
 
-        Object intentExtra = AppUtils2.INSTANCE.getIntentExtra(intent, "INTENT_KEY_FOREGROUND_SERVICE_SOURCE");
+        Object intentExtra = AppUtils.INSTANCE.getIntentExtra(intent, "INTENT_KEY_FOREGROUND_SERVICE_SOURCE");
         appLogger.logWithTag(this.tag, "RescheduleAlarmService source to start service: " + intentExtra);
 
         rescheduleAlarms();

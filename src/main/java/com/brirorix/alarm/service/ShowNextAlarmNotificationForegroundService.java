@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logger.AppLogger;
 
-import lib.common.AppUtils2;
+import lib.common.AppUtils;
 
 import calralio.alarm.R;
 
@@ -58,7 +58,7 @@ public final class ShowNextAlarmNotificationForegroundService extends Service {
         // Adds the remaining time to now: 90 minutes left at 07:00 shows "08:30 AM", on a 12-hour
         // clock.
         long currentTimeMillis = System.currentTimeMillis() + this.timeToNextAlarmMillis;
-        AppUtils2 appUtils = AppUtils2.INSTANCE;
+        AppUtils appUtils = AppUtils.INSTANCE;
         String timeToDisplay = appUtils.formatDate("hh:mm aa", currentTimeMillis);
         AlarmData alarmData = this.alarmData;
         if (alarmData == null) {

@@ -21,7 +21,7 @@ import app.logging.LoggingPrefs;
 
 import app.logging.model.LoggingModel;
 
-import lib.common.AppUtils2;
+import lib.common.AppUtils;
 
 import viewmodel.LoggingViewModel;
 
@@ -88,14 +88,14 @@ public final class LoggingActivity extends BaseActivity implements View.OnClickL
 
             // A timestamp of 0 or less counts as unset, and its line is skipped.
             if (model.getFiredAt() > 0L) {
-                AppUtils2 appUtils = AppUtils2.INSTANCE;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 String formatDate = appUtils.formatDate("dd-MMM   hh:mm a", model.getFiredAt());
                 appendEntry("When Fired :  " + formatDate);
                 appendSeparator();
             }
 
             if (model.getFinishedAt() > 0L) {
-                String formatDate2 = AppUtils2.INSTANCE.formatDate("dd-MMM   hh:mm a", model.getFinishedAt());
+                String formatDate2 = AppUtils.INSTANCE.formatDate("dd-MMM   hh:mm a", model.getFinishedAt());
                 appendEntry("When Finish:  " + formatDate2);
                 appendSeparator();
             }

@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.Random
 
-object AppUtils2 {
+object AppUtils {
 
 
     fun getPackageName(context: Context): String {

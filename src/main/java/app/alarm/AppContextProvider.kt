@@ -1,13 +1,13 @@
 package app.alarm
 
 import android.content.Context
-import lib.common.AppUtils2
+import lib.common.AppUtils
 
 /**
  * Holds the application context for every part of the app, and the flag that keeps the mission
  * screen in front of a ringing alarm once the user has chosen to solve it.
  */
-object AppContextProvider2 {
+object AppContextProvider {
 
     private lateinit var context: Context
 
@@ -32,10 +32,10 @@ object AppContextProvider2 {
 
     /** True when the stored version code is older than the installed one. */
     fun isToShowUpdateDialog(): Boolean =
-        AlarmPrefs.versionCode < AppUtils2.getPackageVersionCode(context.packageName)
+        AlarmPrefs.versionCode < AppUtils.getPackageVersionCode(context.packageName)
 
     /** Passing false records the installed version as seen. */
     fun setToShowUpdateDialog(show: Boolean) {
-        AlarmPrefs.versionCode = if (show) 0L else AppUtils2.getPackageVersionCode(context.packageName)
+        AlarmPrefs.versionCode = if (show) 0L else AppUtils.getPackageVersionCode(context.packageName)
     }
 }
