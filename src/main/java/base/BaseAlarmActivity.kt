@@ -46,7 +46,7 @@ abstract class BaseAlarmActivity : BaseActivity() {
      */
     fun exitAlarm(alarmData: AlarmData) {
         AlarmPrefs.activeAlarm = null
-        viewModel.saveAlarm(alarmData)
+        viewModel.removeFromSnoozedList(alarmData)
         LoggingPrefs.getLoggingModel()?.let {
             it.finishedAt = System.currentTimeMillis()
             LoggingPrefs.setLoggingModel(it)
@@ -64,7 +64,7 @@ abstract class BaseAlarmActivity : BaseActivity() {
      * after its snooze minutes; clearing the active alarm stops the service.
      */
     fun snoozeAlarm(alarmData: AlarmData) {
-        viewModel.saveAlarm(alarmData)
+        viewModel.removeFromSnoozedList(alarmData)
         viewModel.startSnooze(alarmData)
         AlarmPrefs.activeAlarm = null
         ForegroundServiceLauncher.instance.startRescheduleService("BaseAlarmActivity")

@@ -23,18 +23,18 @@ object AlarmHelper
     // example "3,7" gives {"3"=3, "7"=7}. A repeated piece keeps one entry. Any piece that is not
     // an integer makes toInt throw NumberFormatException. The map is empty when the title is
     // blank.
-    fun getCommaSeparatedAnswers(alarmData: AlarmData): Hashtable<String, Int>
+    fun getRepeatDays(alarmData: AlarmData): Hashtable<String, Int>
     {
         val context = AppContextProvider.getContext()
-        val listOfAnswers = Hashtable<String, Int>()
-        if(hasAnswerText(alarmData))
+        val repeatDays = Hashtable<String, Int>()
+        if(hasRepeatDays(alarmData))
         {
             for (value in alarmData.title!!.split(context.getString(R.string.all_comma)))
             {
-                listOfAnswers[value] = value.toInt()
+                repeatDays[value] = value.toInt()
             }
         }
-        return listOfAnswers
+        return repeatDays
     }
 
 
@@ -581,7 +581,7 @@ object AlarmHelper
         else null
     }
 
-    fun hasAnswerText(alarmData: AlarmData?): Boolean
+    fun hasRepeatDays(alarmData: AlarmData?): Boolean
     {
         return null != alarmData && AppUtils.isNotBlank(alarmData.title)
     }

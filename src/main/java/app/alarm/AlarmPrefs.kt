@@ -146,14 +146,14 @@ object AlarmPrefs : PersistentStorage() {
 
     //---------------------------------------------------------------------------------------------//
     // stored flag per permission, keyed by the permission name
-    fun isPermissionGranted(permission: String): Boolean {
+    fun isPermissionRequested(permission: String): Boolean {
         // The permission name itself is the storage key, so it shares one namespace with the other
         // keys in this store. It reads false until it has been set.
         return getValue(permission, false) as Boolean
     }
 
 
-    fun setPermission(permission: String, value: Boolean) {
+    fun setPermissionRequested(permission: String, value: Boolean) {
         putValue(permission, value)
     }
 

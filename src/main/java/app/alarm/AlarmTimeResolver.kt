@@ -28,7 +28,7 @@ object AlarmTimeResolver
         val now = System.currentTimeMillis()
         val calendar = AppUtils.createTimeCalendar(alarmData.hour, alarmData.minute, alarmData.dayMask)
         calendar[Calendar.MILLISECOND] = 0
-        val days = AlarmHelper.getCommaSeparatedAnswers(alarmData).values
+        val days = AlarmHelper.getRepeatDays(alarmData).values
         // Today counts only while its time is still ahead; eight steps reach the same weekday a
         // week on.
         for (i in 0..7)

@@ -20,13 +20,9 @@ object AppContextProvider {
     fun getContext(): Context = context
 
     /** True once the mission screen was opened from the dismiss screen of the ringing alarm. */
-    fun isKeyguardLocked(): Boolean = missionScreenPending
+    fun isMissionScreenPending(): Boolean = missionScreenPending
 
-    fun setFlag(flag: Boolean) {
-        missionScreenPending = flag
-    }
-
-    fun setAlarmPending(pending: Boolean) {
+    fun setMissionScreenPending(pending: Boolean) {
         missionScreenPending = pending
     }
 

@@ -21,12 +21,12 @@ object PermissionChecker {
      * Whether the permission was asked for before: once refused, its prompt may no longer show, so
      * the screen sends the user to the app settings instead.
      */
-    fun hasPermission(context: Context, permission: String): Boolean {
-        return AlarmPrefs.isPermissionGranted(permission)
+    fun wasPermissionRequested(context: Context, permission: String): Boolean {
+        return AlarmPrefs.isPermissionRequested(permission)
     }
 
     fun requestPermission(activity: Activity, permission: String, requestCode: Int) {
-        AlarmPrefs.setPermission(permission, true)
+        AlarmPrefs.setPermissionRequested(permission, true)
         ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
     }
 }

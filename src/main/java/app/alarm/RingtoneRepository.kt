@@ -68,7 +68,7 @@ object RingtoneRepository {
      * Takes the alarm out of the stored list (matched by id) while it is being edited; the edited
      * alarm is stored again when the list saves the editor's result.
      */
-    fun removeAlarmRingtone(alarmData: AlarmData) {
+    fun removeStoredAlarm(alarmData: AlarmData) {
         val alarms = AlarmPrefs.alarms
         val storedAlarm = AlarmHelper.findAlarmById(alarms, alarmData.alarmId)
         if (storedAlarm != null) {

@@ -11,12 +11,12 @@ import app.alarm.uimodel.AlarmData;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmEditViewModel extends BaseViewModel {
-    public final int getAlarmGroup(AlarmData alarmData) {
+    public final int getPatternIcon(AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
         return AlarmHelper.INSTANCE.getPatternIcon(alarmData);
     }
 
-    public final String getAlarmLabel(AlarmData alarmData) {
+    public final String getSnoozeLabel(AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
         return AlarmHelper.INSTANCE.getSnoozeLabel(alarmData);
     }
@@ -49,25 +49,25 @@ public final class AlarmEditViewModel extends BaseViewModel {
     }
 
     // 1 when the minute wraps forward from 59 to 0, -1 when it wraps back from 0 to 59
-    public final int compareHours(int i, int i2) {
-        if (i == 59 && i2 == 0) {
+    public final int getHourChange(int oldMinute, int newMinute) {
+        if (oldMinute == 59 && newMinute == 0) {
             return 1;
         }
         // Any other pair, such as 30 and 31, gives 0.
-        return (i == 0 && i2 == 59) ? -1 : 0;
+        return (oldMinute == 0 && newMinute == 59) ? -1 : 0;
     }
 
     public final void deleteAlarm(Context context, AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
-        RingtoneRepository.INSTANCE.removeAlarmRingtone(alarmData);
+        RingtoneRepository.INSTANCE.removeStoredAlarm(alarmData);
     }
 
     /**
      * True only when the hour steps between 11 and 12 in either direction, where a 12-hour clock
      * crosses noon or midnight. 12 and 1 give false.
      */
-    public final boolean isNoonOrMidnight(int i, int i2) {
-        return (i2 == 12 && i == 11) || (i2 == 11 && i == 12);
+    public final boolean isNoonOrMidnight(int oldHour, int newHour) {
+        return (newHour == 12 && oldHour == 11) || (newHour == 11 && oldHour == 12);
     }
 }

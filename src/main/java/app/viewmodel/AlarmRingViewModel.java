@@ -6,7 +6,7 @@ import app.alarm.AlarmHelper;
 import app.alarm.AlarmPrefs;
 import app.alarm.uimodel.AlarmData;
 import app.alarm.uimodel.MathProblem;
-import app.util.VersionInfo;
+import app.util.AmPmMarker;
 import kotlin.jvm.internal.Intrinsics;
 import lib.common.AppUtils;
 
@@ -23,7 +23,7 @@ public final class AlarmRingViewModel extends ViewModel {
         this.alarmData = alarmData;
     }
 
-    public final int getAlarmStatus() {
+    public final int getSensorThreshold() {
         AlarmHelper alarmHelper = AlarmHelper.INSTANCE;
         AlarmData alarmData = this.alarmData;
         if (alarmData == null) {
@@ -46,12 +46,12 @@ public final class AlarmRingViewModel extends ViewModel {
         return AppUtils.INSTANCE.formatDate("h:mm", System.currentTimeMillis());
     }
 
-    public final String getAppVersion() {
-        return VersionInfo.INSTANCE.getVersion();
+    public final String getAmPmMarker() {
+        return AmPmMarker.INSTANCE.getCurrent();
     }
 
     // With 0 only reads the count; otherwise adds to it and stores the alarm
-    public final int updateSnoozeCount(int i) {
+    public final int updateTasksDone(int i) {
         if (i == 0) {
             AlarmData alarmData = this.alarmData;
             if (alarmData == null) {
@@ -84,7 +84,7 @@ public final class AlarmRingViewModel extends ViewModel {
         return alarmData4.getVolume();
     }
 
-    public final void saveAlarm(AlarmData alarmData) {
+    public final void removeFromSnoozedList(AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
         AlarmHelper.INSTANCE.removeUpcomingAlarmFromSnoozedList(alarmData);
     }
@@ -135,7 +135,7 @@ public final class AlarmRingViewModel extends ViewModel {
         AlarmPrefs.INSTANCE.addSnoozedAlarm(alarmData);
     }
 
-    public final boolean isSnoozeLimitReached() {
+    public final boolean areAllTasksDone() {
         AlarmData alarmData = this.alarmData;
         AlarmData alarmData2 = null;
         if (alarmData == null) {
@@ -154,7 +154,7 @@ public final class AlarmRingViewModel extends ViewModel {
         return volume >= alarmData2.getPattern().getCount();
     }
 
-    public final boolean isAlarmDue() {
+    public final boolean isSnoozeEnabled() {
         AlarmHelper alarmHelper = AlarmHelper.INSTANCE;
         AlarmData alarmData = this.alarmData;
         if (alarmData == null) {
@@ -164,7 +164,7 @@ public final class AlarmRingViewModel extends ViewModel {
         return alarmHelper.isSnoozeEnabled(alarmData);
     }
 
-    public final int getMaxSnoozeCount() {
+    public final int getSnoozedAlarmCount() {
         return AlarmHelper.INSTANCE.getSnoozedAlarmCount();
     }
 }

@@ -8,11 +8,11 @@ import app.alarm.uimodel.AlarmData;
  */
 public final class AlarmStatsViewModel extends BaseViewModel {
 
-    public final int getAlarmCount() {
+    public final int getSnoozedAlarmCount() {
         return AlarmHelper.INSTANCE.getSnoozedAlarmCount();
     }
 
-    public final AlarmData getAlarmData() {
+    public final AlarmData getNextSnoozedAlarm() {
         return AlarmHelper.INSTANCE.getNextSnoozedAlarm();
     }
 }

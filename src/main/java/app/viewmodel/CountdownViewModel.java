@@ -30,14 +30,14 @@ public final class CountdownViewModel extends BaseViewModel {
         this.countDownTimer.start();
     }
 
-    public final boolean isScreenLocked() {
+    public final boolean hasActiveAlarm() {
         return AlarmHelper.INSTANCE.hasActiveAlarm();
     }
 
     /**
      * True when at least one alarm is snoozed.
      */
-    public final boolean hasAlarms() {
+    public final boolean hasSnoozedAlarms() {
         return AlarmHelper.INSTANCE.getSnoozedAlarmCount() > 0;
     }
 
@@ -58,7 +58,7 @@ public final class CountdownViewModel extends BaseViewModel {
         }
     }
 
-    public final Intent getAlarmIntent() {
+    public final Intent getActiveSnoozedAlarmIntent() {
         return AlarmHelper.INSTANCE.getActiveSnoozedAlarmIntent();
     }
 

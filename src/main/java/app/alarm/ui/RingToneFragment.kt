@@ -134,7 +134,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
 
             // True until the storage permission has been asked for; the request button shows
             // then, and after a refusal the settings button.
-            val permissionDenied = !PermissionChecker.hasPermission(activityContext,
+            val permissionDenied = !PermissionChecker.wasPermissionRequested(activityContext,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
 
             UiUtils.setVisible(dataBinding.recyclerToolbar.buttonOpenSetting,

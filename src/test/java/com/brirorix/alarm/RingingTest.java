@@ -68,7 +68,7 @@ public class RingingTest {
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertEquals(volume + 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
-        AppContextProvider.INSTANCE.setFlag(true); // the dismiss button opened the mission screen
+        AppContextProvider.INSTANCE.setMissionScreenPending(true); // the dismiss button opened the mission screen
         shadowOf(app()).clearNextStartedActivities();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(SolveMathPatternActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());

@@ -55,9 +55,9 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
      *  Checks if there is a snoozed alarm to show, otherwise finishes.
      */
     private void updateViewState() {
-        AlarmData snoozedAlarm = viewModel.getAlarmData();
+        AlarmData snoozedAlarm = viewModel.getNextSnoozedAlarm();
         // Also stores the count in snoozeCount.
-        int alarmCount = snoozeCount = viewModel.getAlarmCount();
+        int alarmCount = snoozeCount = viewModel.getSnoozedAlarmCount();
         // With nothing to show, the activity finishes before the cancel button gets its listener.
         if (snoozedAlarm == null || alarmCount <= 0) {
             finish();
@@ -85,7 +85,7 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
     private void updateUi() {
         String currTimeStr = AppUtils.INSTANCE.formatDate("hh:mm aa", System.currentTimeMillis());
         binding.textViewCurrentTime.setText(currTimeStr);
-        int numAlarmsSnoozed = viewModel.getAlarmCount();
+        int numAlarmsSnoozed = viewModel.getSnoozedAlarmCount();
         if (numAlarmsSnoozed <= 0) {
             cancelUpdates();
             finish();

@@ -151,7 +151,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         this.refreshIcon()
 
         //snooze text
-        this.updateMissionText()
+        this.updateSnoozeText()
 
         this.dataBinding.editTextSetAlarmName.setText(this.alarmData.label)
     }
@@ -160,7 +160,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
      * Refreshes icon for selected mission.
      */
     private fun refreshIcon() {
-        val alarmMissionIcon: Int = this.viewModel.getAlarmGroup(this.alarmData)
+        val alarmMissionIcon: Int = this.viewModel.getPatternIcon(this.alarmData)
         this.dataBinding.imageViewMission.setImageResource(alarmMissionIcon)
     }
 
@@ -176,9 +176,9 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
     /**
      * Updates the snooze text from [AlarmData]
      */
-    private fun updateMissionText() {
-        val alarmInternalMissionName = this.viewModel.getAlarmLabel(this.alarmData)
-        this.dataBinding.textViewSnoozeValue.text = alarmInternalMissionName
+    private fun updateSnoozeText() {
+        val snoozeLabel = this.viewModel.getSnoozeLabel(this.alarmData)
+        this.dataBinding.textViewSnoozeValue.text = snoozeLabel
     }
 
     /**
@@ -303,9 +303,9 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
     }
 
     override fun onSnoozeTimeChanged(snoozeCount: Int) {
-        // The snooze row text comes from updateMissionText.
+        // The snooze row text comes from updateSnoozeText.
         this.alarmData.snoozeCount = snoozeCount
-        this.updateMissionText()
+        this.updateSnoozeText()
     }
 
     private fun cancelAndFinish() {
@@ -333,8 +333,8 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
          */
         private fun onMinutesChanged(oldVal: Int, newVal: Int) {
             // A zero result leaves hours untouched.
-            val plusOne: Int = this@CreateAlarmActivity.viewModel.compareHours(oldVal, newVal)
-            this.addToHours(plusOne)
+            val hourChange: Int = this@CreateAlarmActivity.viewModel.getHourChange(oldVal, newVal)
+            this.addToHours(hourChange)
         }
 
         /**

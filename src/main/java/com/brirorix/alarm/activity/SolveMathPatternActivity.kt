@@ -33,11 +33,11 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
     private fun advanceAfterCorrect() {
         // The count goes up before the limit check, so solving the last required problem ends the
         // alarm at once.
-        viewModel.updateSnoozeCount(1)
+        viewModel.updateTasksDone(1)
         UiUtils.showView(dataBinding.imageViewAppIcon)
         UiUtils.hideView(dataBinding.layoutAnswerTickCross)
 
-        if (viewModel.isSnoozeLimitReached()) {
+        if (viewModel.areAllTasksDone()) {
             AppLogger.log("SolveMathPatternActivity isAllTasksAreDoneForAlarm")
             exitAlarm(viewModel.alarmDataValue)
         } else {
@@ -142,7 +142,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
     private fun loadNextProblem() {
         try {
             // The returned count is shown as the number of problems solved so far.
-            val snoozeCount = viewModel.updateSnoozeCount(0)
+            val tasksDone = viewModel.updateTasksDone(0)
             mathProblem = viewModel.getMathProblem()
             val question = mathProblem.question
             dataBinding.txtViewMathEquation.text = question
@@ -154,7 +154,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
 
             // The progress reads count, space, separator, space, target. For example, with 2
             // solved and a pattern count of 5 it reads "2", space, separator, space, "5".
-            val combined = snoozeCount.toString() + space + sep + space + target
+            val combined = tasksDone.toString() + space + sep + space + target
             dataBinding.txtViewNumProblemSolved.text = combined
         } catch (e: AlarmException) {
             logException(e)

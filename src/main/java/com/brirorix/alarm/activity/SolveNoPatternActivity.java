@@ -38,9 +38,9 @@ public final class SolveNoPatternActivity extends BaseAlarmActivity implements V
         AppLogger.INSTANCE.log("SolveNoPatternActivity Alarm is Active ");
         getViewModel().setAlarmData(alarm);
         dataBinding.textViewTime.setText(getViewModel().getCurrentTime());
-        dataBinding.textViewAmPm.setText(getViewModel().getAppVersion());
-        // The snooze button is visible only when isAlarmDue returns true.
-        boolean isSnoozeButtonVisible = getViewModel().isAlarmDue();
+        dataBinding.textViewAmPm.setText(getViewModel().getAmPmMarker());
+        // The snooze button is visible only when isSnoozeEnabled returns true.
+        boolean isSnoozeButtonVisible = getViewModel().isSnoozeEnabled();
         UiUtils uiUtils = UiUtils.INSTANCE;
         uiUtils.setVisible(dataBinding.buttonSnooze, isSnoozeButtonVisible);
         uiUtils.setVisible(dataBinding.buttonExitPreview, getViewModel().isPreviewAlarm());
@@ -68,7 +68,7 @@ public final class SolveNoPatternActivity extends BaseAlarmActivity implements V
                 // For math or shake patterns, dismissing opens the matching solve screen instead
                 // of ending the alarm. The flag is set to true just before that screen starts.
                 if (AlarmHelper.INSTANCE.isMathOrShakePattern(getViewModel().getAlarmDataValue())) {
-                    AppContextProvider.INSTANCE.setFlag(true);
+                    AppContextProvider.INSTANCE.setMissionScreenPending(true);
                     startActivity(AlarmHelper.INSTANCE.getSolveIntent(getViewModel().getAlarmDataValue()));
                     finish();
                 } else {
@@ -87,7 +87,7 @@ public final class SolveNoPatternActivity extends BaseAlarmActivity implements V
         super.onCreate(savedInstanceState);
         // The flag is reset to false each time this screen is created. Only the dismiss path to a
         // solve screen sets it back to true.
-        AppContextProvider.INSTANCE.setFlag(false);
+        AppContextProvider.INSTANCE.setMissionScreenPending(false);
         // The binding must exist before initViews reads its views.
         dataBinding = DataBindingUtil.setContentView(this,R.layout.solve_no_pattern_activity);
         AppLogger.INSTANCE.log("SolveNoPatternActivity onCreate");

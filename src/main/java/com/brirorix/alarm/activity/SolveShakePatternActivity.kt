@@ -25,8 +25,8 @@ class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionList
         val numTimeToShake = alarmData.pattern.count
         // At setup this is called with 0, so the first label shows the full count before any
         // shake.
-        val snoozeCount = viewModel.updateSnoozeCount(shakeCount)
-        val isAllTasksAreDone = viewModel.isSnoozeLimitReached()
+        val tasksDone = viewModel.updateTasksDone(shakeCount)
+        val isAllTasksAreDone = viewModel.areAllTasksDone()
 
         if (isAllTasksAreDone) {
             AppLogger.log("SolveShakePatternActivity All Task Are done")
@@ -38,7 +38,7 @@ class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionList
             AppLogger.log("SolveShakePatternActivity All Task Are not done")
             // The label shows the shakes still needed. For example, a pattern count of 10 with 3
             // recorded shows 7.
-            val label = getString(R.string.shake_label_shake_num_time, (numTimeToShake - snoozeCount).toString())
+            val label = getString(R.string.shake_label_shake_num_time, (numTimeToShake - tasksDone).toString())
             dataBinding.textViewNumTimeToShake.text = label
         }
     }
@@ -56,10 +56,10 @@ class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionList
             viewModel.setAlarmData(alarm!!)
             UiUtils.setVisible(dataBinding.buttonExitPreview, viewModel.isPreviewAlarm())
             dataBinding.buttonExitPreview.setOnClickListener(this)
-            val alarmStatus = viewModel.alarmStatus
+            val sensorThreshold = viewModel.sensorThreshold
             // The detector is built only after the alarm is confirmed active, and it gets the view
             // model's alarm status.
-            motionDetector = MotionDetector(this, this, alarmStatus)
+            motionDetector = MotionDetector(this, this, sensorThreshold)
             updateShakeProgress(0)
         }
     }

@@ -34,17 +34,17 @@ public final class SplashActivity extends BaseActivity {
 
 
     /**
-     * On a locked screen, only the alarm service is started and the splash closes without opening
-     * another screen. Otherwise the alarm screen opens if there are alarms, and the home screen if
-     * not.
+     * While an alarm is active, only the alarm service is started and the splash closes without
+     * opening another screen. Otherwise the snoozed-alarm screen opens if alarms are snoozed, and the
+     * home screen if not.
      */
     private void navigateNext() {
-        if (viewModel.isScreenLocked()) {
+        if (viewModel.hasActiveAlarm()) {
             ForegroundServiceLauncher.instance.startAlarmService(false, "SplashActivity");
             finish();
         } else {
-            if (viewModel.hasAlarms()) {
-                startActivity(viewModel.getAlarmIntent());
+            if (viewModel.hasSnoozedAlarms()) {
+                startActivity(viewModel.getActiveSnoozedAlarmIntent());
                 finish();
             } else {
                 startActivity(new Intent(this, HomeActivity.class));

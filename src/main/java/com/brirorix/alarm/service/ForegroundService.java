@@ -139,7 +139,7 @@ public final class ForegroundService extends Service {
      */
     private final void launchAlarmActivity() {
         AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
-        if (appContextProvider.isKeyguardLocked()) {
+        if (appContextProvider.isMissionScreenPending()) {
             startActivity(this.activityIntent);
         } else {
             startActivity(this.noPatternIntent);
@@ -226,7 +226,7 @@ public final class ForegroundService extends Service {
 
         if (alarm != null) {
             AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
-            appContextProvider.setAlarmPending(false);
+            appContextProvider.setMissionScreenPending(false);
 
             this.alarmData = alarm;
 

@@ -5,6 +5,6 @@ import lib.common.AppUtils
 /**
  * The AM/PM marker of the current time, shown beside the "h:mm" clock of the ringing screen.
  */
-object VersionInfo {
-    fun getVersion(): String = AppUtils.formatDate("a", System.currentTimeMillis())
+object AmPmMarker {
+    fun getCurrent(): String = AppUtils.formatDate("a", System.currentTimeMillis())
 }
