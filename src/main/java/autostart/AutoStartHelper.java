@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -58,7 +59,7 @@ public final class AutoStartHelper {
 
     private final boolean openAppDetailsSettings(Activity activity) {
         Intent intent = new Intent();
-        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
         Intrinsics.checkNotNullExpressionValue(uri, "fromParts(\"package\", act…ontext.packageName, null)");
         intent.setData(uri);
@@ -92,8 +93,8 @@ public final class AutoStartHelper {
         boolean isBrandRequiringAutoStart = isAutoStartBrand(activityContext);
         if ((isPermissionGranted || isBrandRequiringAutoStart) && !isGuideDismissed()) {
             Intent intent = new Intent(activityContext, LibAutoStartGuideActivity.class);
-            intent.addFlags(536870912);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activityContext.startActivity(intent);
         }
     }

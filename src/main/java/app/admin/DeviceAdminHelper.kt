@@ -37,20 +37,20 @@ object DeviceAdminHelper {
 
     fun removeAdmin(baseContext: Context) {
         val compName = ComponentName(baseContext, AdminPermissionChangeReceiver::class.java)
-        val devicePolice = baseContext.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
-        devicePolice.removeActiveAdmin(compName)
+        val devicePolicyManager = baseContext.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
+        devicePolicyManager.removeActiveAdmin(compName)
     }
 
-    fun isAdminActive2(baseContext: Context): Boolean {
+    fun isAdminActive(baseContext: Context): Boolean {
         val compName = ComponentName(baseContext, AdminPermissionChangeReceiver::class.java)
-        val devicePolice = baseContext.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
-        return devicePolice.isAdminActive(compName)
+        val devicePolicyManager = baseContext.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
+        return devicePolicyManager.isAdminActive(compName)
     }
 
-    fun disableAdmin(activityContext: Context) {
+    fun uninstallApp(activityContext: Context) {
         // Android will not uninstall a package while it is an active device admin, so the admin is
         // removed first.
-        if (isAdminActive2(activityContext)) {
+        if (isAdminActive(activityContext)) {
             removeAdmin(activityContext)
         }
         AppUtils.uninstallPackage(activityContext, AppUtils.getPackageName(activityContext))

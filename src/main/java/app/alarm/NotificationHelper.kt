@@ -29,13 +29,12 @@ object NotificationHelper
         }
         // The foreground and reschedule notifications share the same channel. Without a
         // full-screen intent, tapping does nothing.
-        val b = prepareNotification2(title, desc, pendingIntent, "TEMPORARY_NOTIFICATION_CHANNEL")
+        val builder = prepareNotification(title, desc, pendingIntent, "TEMPORARY_NOTIFICATION_CHANNEL")
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setCategory(NotificationCompat.CATEGORY_ALARM)
 
 
-        val notification = b.build()
-        return notification
+        return builder.build()
     }
 
 
@@ -57,8 +56,8 @@ object NotificationHelper
         // Request code 804 keeps this intent separate from the foreground one (802), so
         // FLAG_UPDATE_CURRENT does not replace it.
         val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        val b = prepareNotification2(title, desc, pendingIntent, "NEXT_ALARM_NOTIFICATION_CHANNEL")
-        return b.build()
+        val builder = prepareNotification(title, desc, pendingIntent, "NEXT_ALARM_NOTIFICATION_CHANNEL")
+        return builder.build()
     }
 
     fun createRescheduleNotification(): Notification
@@ -66,16 +65,16 @@ object NotificationHelper
         val context = AppContextProvider.getContext()
         val title = context.getString(R.string.app_name)
         val desc = context.getString(R.string.reschedule_next_alarm_label_scheduling_next_alarm)
-        val b = prepareNotification2(title, desc, null, "TEMPORARY_NOTIFICATION_CHANNEL")
-        return b.build()
+        val builder = prepareNotification(title, desc, null, "TEMPORARY_NOTIFICATION_CHANNEL")
+        return builder.build()
     }
 
-    private fun prepareNotification2(title: String?, desc: String?, pendingIntent: PendingIntent?, channelId: String): NotificationCompat.Builder
+    private fun prepareNotification(title: String?, desc: String?, pendingIntent: PendingIntent?, channelId: String): NotificationCompat.Builder
     {
         val context = AppContextProvider.getContext()
         // The large icon is decoded again on every notification.
         val largeIcon = BitmapFactory.decodeResource(context.resources, R.drawable.ic_notification_large)
-        var b = NotificationCompat.Builder(context, channelId)
+        var builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.ic_notification_small)
             .setLargeIcon(largeIcon)
             .setContentTitle(title)
@@ -84,7 +83,7 @@ object NotificationHelper
 
         if (pendingIntent != null)
         {
-            b = b.setContentIntent(pendingIntent)
+            builder = builder.setContentIntent(pendingIntent)
         }
 
         // Channels exist only from Android O. Creating an existing channel again does not override
@@ -100,7 +99,7 @@ object NotificationHelper
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
         }
-        return b
+        return builder
     }
 
     // An unknown channel id gets an empty name.

@@ -11,7 +11,7 @@ object DialogUtils {
      * through UiUtils which skips a missing dialog or window instead of throwing. The dialog takes
      * nine tenths of the screen width.
      */
-    fun fixNullPointerException(activityContext: AppCompatActivity, dialog: Dialog?) {
+    fun setDialogWidth(activityContext: AppCompatActivity, dialog: Dialog?) {
         UiUtils.setDialogWidthPercent(activityContext, dialog, 0.9f)
     }
 }

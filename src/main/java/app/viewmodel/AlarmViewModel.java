@@ -25,7 +25,7 @@ public final class AlarmViewModel extends BaseViewModel {
      * Resolves each alarm's time into createdAt and sorts the list in place, enabled alarms first
      * and then the earliest, so index 0 is the next upcoming alarm.
      */
-    public final void scheduleAlarms(List<AlarmData> listOfAlarm) {
+    public final void sortAlarms(List<AlarmData> listOfAlarm) {
         Intrinsics.checkNotNullParameter(listOfAlarm, "listOfAlarm");
         AlarmHelper.INSTANCE.sortAlarms(listOfAlarm);
     }

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import android.Manifest;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -62,7 +63,7 @@ public final class RingtoneViewModel extends BaseViewModel {
     }
 
     public final boolean hasStoragePermission() {
-        return PermissionChecker.INSTANCE.isPermissionGranted("android.permission.READ_EXTERNAL_STORAGE");
+        return PermissionChecker.INSTANCE.isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     public final void setSelectedRingtone(Ringtone ringtone) {

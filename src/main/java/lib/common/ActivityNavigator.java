@@ -3,6 +3,7 @@ package lib.common;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ public final class ActivityNavigator {
      */
     public final void openAppSettingsForResult(Activity activityContext, String packageName, int requestCode) {
         Intrinsics.checkNotNullParameter(activityContext, "activityContext");
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", packageName, null));
         activityContext.startActivityForResult(intent, requestCode);
     }

@@ -142,12 +142,12 @@ object AppUtils {
     }
 
     fun formatInt(i: Int): String {
-        val decimalFormat = DecimalFormat(StoreLinks.INSTANCE.getAppVersion())
+        val decimalFormat = DecimalFormat(StoreLinks.INSTANCE.getTwoDigitPattern())
         return decimalFormat.format(i.toLong())
     }
 
     fun formatLong(i: Long): String {
-        val decimalFormat = DecimalFormat(StoreLinks.INSTANCE.getAppVersion())
+        val decimalFormat = DecimalFormat(StoreLinks.INSTANCE.getTwoDigitPattern())
         return decimalFormat.format(i)
     }
 
@@ -159,14 +159,14 @@ object AppUtils {
         return Random().nextInt(max - min + 1) + min
     }
 
-    fun appendAllLabel(stringBuilder: StringBuilder) {
+    fun appendSpace(stringBuilder: StringBuilder) {
         val context = AppContextHolder.getAppContext()
         stringBuilder.append(context.getString(R.string.lib_all_label_space))
     }
 
     fun appendSeparator(stringBuilder: StringBuilder, separator: String) {
         stringBuilder.append(separator)
-        appendAllLabel(stringBuilder)
+        appendSpace(stringBuilder)
     }
 
 

@@ -64,7 +64,7 @@ open class BaseFragment : Fragment() {
         // The host is fetched again here, and its window's soft-input mode is set each time a
         // fragment reaches this callback.
         activityContext = context as BaseActivity
-        UiUtils.setSoftInputAdjustPan(activity as BaseActivity)
+        UiUtils.setSoftInputAlwaysHidden(activity as BaseActivity)
         val log = "Fragment onActivityCreated: " + javaClass.simpleName
         LibraryLog.INSTANCE.log(log)
     }

@@ -10,7 +10,7 @@ public final class StoreLinks {
     /**
      * Fixed at "00"; no setter exists.
      */
-    private static String appVersion = "00";
+    private static String twoDigitPattern = "00";
 
     private StoreLinks() {
     }
@@ -22,8 +22,8 @@ public final class StoreLinks {
         return storeUrlPrefix;
     }
 
-    public final String getAppVersion() {
-        return appVersion;
+    public final String getTwoDigitPattern() {
+        return twoDigitPattern;
     }
 
     public final String getMarketUrl() {

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -107,11 +108,11 @@ object UiUtils {
 
     /**
      * requestWindowFeature must be called before the dialog's content is set or it is shown,
-     * otherwise the platform throws. ColorDrawable(0) is fully transparent.
+     * otherwise the platform throws.
      */
     fun makeDialogTransparent(alertDialog: Dialog?) {
         alertDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        alertDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        alertDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     /**
@@ -130,9 +131,8 @@ object UiUtils {
     /**
      * The keyboard is kept hidden whenever this window gains focus.
      */
-    fun setSoftInputAdjustPan(activityContext: Activity) {
-        val posibleSoftInputModes = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
-        activityContext.window.setSoftInputMode(posibleSoftInputModes)
+    fun setSoftInputAlwaysHidden(activityContext: Activity) {
+        activityContext.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 
     /**

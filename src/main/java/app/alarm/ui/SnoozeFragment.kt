@@ -95,7 +95,7 @@ public class SnoozeFragment : BaseDialogFragment(), View.OnClickListener, Positi
 
     public override fun onResume() {
         super.onResume()
-        DialogUtils.fixNullPointerException(activityContext, dialog)
+        DialogUtils.setDialogWidth(activityContext, dialog)
     }
 
 

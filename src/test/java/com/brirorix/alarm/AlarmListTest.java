@@ -144,7 +144,7 @@ public class AlarmListTest {
         AlarmData later = alarm(2, 11, 0, 1, String.valueOf(dayAfterTomorrow > 7 ? 1 : dayAfterTomorrow), null, 1, true);
         AlarmData sooner = alarm(3, 11, 0, 1, "", null, 1, true);
         List<AlarmData> alarms = new ArrayList<>(Arrays.asList(off, later, sooner));
-        model.scheduleAlarms(alarms);
+        model.sortAlarms(alarms);
         assertEquals(-1L, off.getCreatedAt());
         assertEquals(Arrays.asList(sooner, later, off), alarms);
         assertTrue(sooner.getCreatedAt() < later.getCreatedAt());

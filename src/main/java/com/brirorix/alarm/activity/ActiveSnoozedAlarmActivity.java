@@ -105,7 +105,7 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
             binding.textViewRemainingSnoozeTime.setText(getString(R.string.active_snooze_alarm_label_remaining_snooze_time,
                     AlarmHelper.INSTANCE.formatMinutesSeconds(remainingTimeMilli)));
         } else {
-            dismissSnoozedAlarm();
+            ringSnoozedAlarmNow();
         }
     }
 
@@ -113,7 +113,7 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
      *  Cancels the scheduled snoozed alarm, stores it in {@link AlarmPrefs}, starts the alarm service and opens the alarm screen.</p>
      *
      */
-    private void dismissSnoozedAlarm() {
+    private void ringSnoozedAlarmNow() {
         // Order: cancel the pending snooze, store the alarm, start the service, then open the
         // alarm screen.
         AlarmScheduler.INSTANCE.cancelAlarm();//cancel scheduled snoozed alarm
@@ -163,7 +163,7 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
 
     @Override
     public void onClick(View v) {
-        dismissSnoozedAlarm();
+        ringSnoozedAlarmNow();
     }
 
     /**

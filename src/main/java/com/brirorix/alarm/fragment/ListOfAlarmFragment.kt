@@ -215,7 +215,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
         // With alarms, the hint text is shown; with none, the app icon placeholder is shown
         // instead.
         if (AppUtils.hasItems(alarmList)) {
-            viewModel.scheduleAlarms(alarmList)
+            viewModel.sortAlarms(alarmList)
             // The first entry is treated as the next upcoming alarm. A createdAt of -1 or less
             // means there is no time to show.
             val nextUpcomingAlarm: AlarmData = alarmList[0]

@@ -38,8 +38,8 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.buttonUninstallApplication -> {
                 // Turns off the device admin that SettingFragment's "prevent uninstall" switch
-                // requests.
-                DeviceAdminHelper.disableAdmin(activityContext)
+                // requests, then uninstalls the app.
+                DeviceAdminHelper.uninstallApp(activityContext)
             }
             R.id.buttonShowLogging -> {
                 val intent = Intent(activityContext, LoggingActivity::class.java)

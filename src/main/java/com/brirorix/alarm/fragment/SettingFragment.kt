@@ -116,7 +116,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
      * Admin status is queried live, while power-off prevention is read from AlarmPrefs.
      */
     private fun refreshSwitches() {
-        val adminStatus = DeviceAdminHelper.isAdminActive2(activityContext)
+        val adminStatus = DeviceAdminHelper.isAdminActive(activityContext)
         AppLogger.log("isDeviceAdminActive: $adminStatus")
         binding.layoutPreventAppUninstall.isSelected = adminStatus
         binding.switchCompactPreventAppUninstall.isChecked = adminStatus
