@@ -19,9 +19,9 @@ import java.util.concurrent.TimeUnit
 
 object AlarmHelper
 {
-    // Splits the title on the all_comma string and maps each piece to its integer value; for
+    // Splits the repeat days on the all_comma string and maps each piece to its integer value; for
     // example "3,7" gives {"3"=3, "7"=7}. A repeated piece keeps one entry. Any piece that is not
-    // an integer makes toInt throw NumberFormatException. The map is empty when the title is
+    // an integer makes toInt throw NumberFormatException. The map is empty when the repeat days are
     // blank.
     fun getRepeatDays(alarmData: AlarmData): Hashtable<String, Int>
     {
@@ -29,7 +29,7 @@ object AlarmHelper
         val repeatDays = Hashtable<String, Int>()
         if(hasRepeatDays(alarmData))
         {
-            for (value in alarmData.title!!.split(context.getString(R.string.all_comma)))
+            for (value in alarmData.repeatDays!!.split(context.getString(R.string.all_comma)))
             {
                 repeatDays[value] = value.toInt()
             }
@@ -160,9 +160,9 @@ object AlarmHelper
     }
 
 
-    // snoozeCount is also passed to formatSnoozeLabel as minutes, so 0 means snooze is off.
+    // snoozeMinutes is also passed to formatSnoozeLabel as minutes, so 0 means snooze is off.
     fun isSnoozeEnabled(alarmData: AlarmData): Boolean =
-        alarmData.snoozeCount > 0
+        alarmData.snoozeMinutes > 0
 
 
 
@@ -196,7 +196,7 @@ object AlarmHelper
 
     fun getSnoozeLabel(alarmData: AlarmData): String
     {
-        return formatSnoozeLabel(alarmData.snoozeCount)
+        return formatSnoozeLabel(alarmData.snoozeMinutes)
     }
 
     /**Given snooze time it will return the constructed snooze-label */
@@ -511,7 +511,7 @@ object AlarmHelper
     /**Sort the alarm list: enabled alarms first, then by resolved alarm time*/
     fun sortAlarms(listOfAlarm: List<AlarmData>)
     {
-        // This must run before sorting, because the comparator reads createdAt and
+        // This must run before sorting, because the comparator reads nextFireTime and
         // populateAlarmData overwrites it with the resolved alarm time.
         populateAlarmData(listOfAlarm)
         val comparator = AlarmComparator
@@ -527,7 +527,7 @@ object AlarmHelper
         for (alarm in listOfAlarmData)
         {
             var resolvedAlarmTime = AlarmTimeResolver.resolveAlarmTime(alarm)
-            alarm.createdAt = resolvedAlarmTime
+            alarm.nextFireTime = resolvedAlarmTime
         }
     }
 
@@ -541,7 +541,7 @@ object AlarmHelper
             var compareResult = right.isEnabled.compareTo(left.isEnabled)
             if (compareResult == 0)
             {
-                compareResult = left.createdAt.compareTo(right.createdAt)
+                compareResult = left.nextFireTime.compareTo(right.nextFireTime)
             }
             return compareResult
         }
@@ -583,7 +583,7 @@ object AlarmHelper
 
     fun hasRepeatDays(alarmData: AlarmData?): Boolean
     {
-        return null != alarmData && AppUtils.isNotBlank(alarmData.title)
+        return null != alarmData && AppUtils.isNotBlank(alarmData.repeatDays)
     }
 
 

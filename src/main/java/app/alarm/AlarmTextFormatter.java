@@ -54,7 +54,7 @@ public final class AlarmTextFormatter {
         Context context = AppContextProvider.INSTANCE.getContext();
         // Days come from the text returned by getTitle. Each digit "1" to "7" is tested against
         // it, with 1 mapped to Sunday and 7 to Saturday.
-        String text = alarmData.getTitle();
+        String text = alarmData.getRepeatDays();
 
         StringBuilder stringBuilder = new StringBuilder();
         boolean sunday = StringsKt.contains(text, "1", false);
@@ -123,7 +123,7 @@ public final class AlarmTextFormatter {
 
     @NotNull
     public final String getAmPmText(@NotNull AlarmData alarmData) {
-        return getAmPmLabel(alarmData.getDayMask());
+        return getAmPmLabel(alarmData.getAmPm());
     }
 
     @NotNull

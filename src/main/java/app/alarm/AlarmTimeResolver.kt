@@ -12,21 +12,21 @@ object AlarmTimeResolver
 {
     /**
      * The next fire time in epoch milliseconds: a snoozed alarm's snooze end; for an enabled alarm
-     * the next of its repeat days (title "1,2,..", Sunday 1) at its time, or with no days the next
+     * the next of its repeat days (repeatDays "1,2,..", Sunday 1) at its time, or with no days the next
      * time the clock shows it. A disabled alarm gives -1.
      */
     fun resolveAlarmTime(alarmData: AlarmData): Long
     {
         if (alarmData.isSnoozed)
         {
-            return alarmData.firedAt
+            return alarmData.snoozeEndsAt
         }
         if (!alarmData.isEnabled)
         {
             return -1
         }
         val now = System.currentTimeMillis()
-        val calendar = AppUtils.createTimeCalendar(alarmData.hour, alarmData.minute, alarmData.dayMask)
+        val calendar = AppUtils.createTimeCalendar(alarmData.hour, alarmData.minute, alarmData.amPm)
         calendar[Calendar.MILLISECOND] = 0
         val days = AlarmHelper.getRepeatDays(alarmData).values
         // Today counts only while its time is still ahead; eight steps reach the same weekday a
@@ -43,7 +43,7 @@ object AlarmTimeResolver
     }
 
     /**
-     * Sorts the given alarms (enabled first, then by time, each with its fire time in createdAt),
+     * Sorts the given alarms (enabled first, then by time, each with its fire time in nextFireTime),
      * then sets the soonest of them and of the snoozed alarms; with none left the alarm and the
      * notification are cancelled.
      */
@@ -54,7 +54,7 @@ object AlarmTimeResolver
         val snoozedAlarms = AlarmPrefs.snoozedAlarms
         AlarmHelper.populateAlarmData(snoozedAlarms)
         candidates.addAll(snoozedAlarms)
-        val nextAlarm = candidates.filter { it.createdAt > -1 }.minByOrNull { it.createdAt }
+        val nextAlarm = candidates.filter { it.nextFireTime > -1 }.minByOrNull { it.nextFireTime }
         if (nextAlarm != null)
         {
             AlarmPrefs.scheduledAlarm = nextAlarm

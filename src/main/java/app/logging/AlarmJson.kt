@@ -15,11 +15,11 @@ object AlarmJson {
 
     private val alarmKeys = mapOf(
         "alarmId" to "id", "isEnabled" to "isEnable", "hour" to "hours", "minute" to "minutes",
-        "dayMask" to "amPm", "title" to "days", "label" to "name",
-        "snoozeCount" to "snoozeTimeInMinutes", "createdAt" to "alarmGoesOfTime",
-        "volume" to "numberOfTaskDone", "isSilent" to "isActive", "vibrate" to "isPreviewAlarm",
-        "isSnoozed" to "isSnoozedOn", "snoozeUntil" to "snoozeStartTimeInMillis",
-        "firedAt" to "futureTimeWhenSnoozeGoesOff"
+        "amPm" to "amPm", "repeatDays" to "days", "label" to "name",
+        "snoozeMinutes" to "snoozeTimeInMinutes", "nextFireTime" to "alarmGoesOfTime",
+        "tasksDone" to "numberOfTaskDone", "isActive" to "isActive", "isPreview" to "isPreviewAlarm",
+        "isSnoozed" to "isSnoozedOn", "snoozeStartedAt" to "snoozeStartTimeInMillis",
+        "snoozeEndsAt" to "futureTimeWhenSnoozeGoesOff"
     )
 
     private val gson: Gson = GsonBuilder().setFieldNamingStrategy(FieldNamingStrategy { field: Field ->

@@ -32,11 +32,11 @@ public final class AlarmEditViewModel extends BaseViewModel {
         alarmData.setEnabled(true);
         alarmData.setHour(AlarmTextFormatter.instance.getCurrentHour12());
         alarmData.setMinute(AlarmTextFormatter.instance.getCurrentMinute());
-        alarmData.setDayMask(AlarmTextFormatter.instance.getCurrentAmPm());
-        alarmData.setTitle("");
+        alarmData.setAmPm(AlarmTextFormatter.instance.getCurrentAmPm());
+        alarmData.setRepeatDays("");
         alarmData.setRingTone(RingtoneRepository.INSTANCE.getDefaultRingtone());
         alarmData.setPattern(AlarmHelper.INSTANCE.createDefaultDifficultyPattern());
-        alarmData.setSnoozeCount(0);
+        alarmData.setSnoozeMinutes(0);
         alarmData.setLabel("");
         // Each new alarm takes the next id from the stored counter
         long id = prefs.getAlarmId() + 1;

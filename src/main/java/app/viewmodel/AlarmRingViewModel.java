@@ -39,7 +39,7 @@ public final class AlarmRingViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData = null;
         }
-        return alarmData.getVibrate();
+        return alarmData.isPreview();
     }
 
     public final String getCurrentTime() {
@@ -58,7 +58,7 @@ public final class AlarmRingViewModel extends ViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("alarmData");
                 alarmData = null;
             }
-            return alarmData.getVolume();
+            return alarmData.getTasksDone();
         }
         AlarmData alarmData2 = this.alarmData;
         if (alarmData2 == null) {
@@ -67,7 +67,7 @@ public final class AlarmRingViewModel extends ViewModel {
         }
         // Example: a count of 2 with i = 1 becomes 3. A negative i lowers it, and nothing clamps
         // the result.
-        alarmData2.setVolume(alarmData2.getVolume() + i);
+        alarmData2.setTasksDone(alarmData2.getTasksDone() + i);
         AlarmPrefs prefs = AlarmPrefs.INSTANCE;
         AlarmData alarmData3 = this.alarmData;
         if (alarmData3 == null) {
@@ -81,7 +81,7 @@ public final class AlarmRingViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData4 = null;
         }
-        return alarmData4.getVolume();
+        return alarmData4.getTasksDone();
     }
 
     public final void removeFromSnoozedList(AlarmData alarmData) {
@@ -122,16 +122,16 @@ public final class AlarmRingViewModel extends ViewModel {
     }
 
     /**
-     * Treats getSnoozeCount as minutes. setSnoozeUntil gets the current time and setFiredAt gets
-     * the current time plus that delay. The two clock reads are separate and can differ slightly.
+     * setSnoozeStartedAt gets the current time and setSnoozeEndsAt gets the current time plus the
+     * snooze minutes. The two clock reads are separate and can differ slightly.
      */
     public final void startSnooze(AlarmData alarmData) {
         Intrinsics.checkNotNullParameter(alarmData, "alarmData");
-        long snoozeCount = alarmData.getSnoozeCount();
-        long minutesToMillis = AppUtils.INSTANCE.minutesToMillis(snoozeCount);
+        long snoozeMinutes = alarmData.getSnoozeMinutes();
+        long minutesToMillis = AppUtils.INSTANCE.minutesToMillis(snoozeMinutes);
         alarmData.setSnoozed(true);
-        alarmData.setSnoozeUntil(System.currentTimeMillis());
-        alarmData.setFiredAt(System.currentTimeMillis() + minutesToMillis);
+        alarmData.setSnoozeStartedAt(System.currentTimeMillis());
+        alarmData.setSnoozeEndsAt(System.currentTimeMillis() + minutesToMillis);
         AlarmPrefs.INSTANCE.addSnoozedAlarm(alarmData);
     }
 
@@ -142,7 +142,7 @@ public final class AlarmRingViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData = null;
         }
-        int volume = alarmData.getVolume();
+        int tasksDone = alarmData.getTasksDone();
         AlarmData alarmData3 = this.alarmData;
         if (alarmData3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
@@ -151,7 +151,7 @@ public final class AlarmRingViewModel extends ViewModel {
         }
         // Reached once the counter meets the pattern count. A count of 0 reports it reached
         // immediately, and a count of 3 needs three increments from 0.
-        return volume >= alarmData2.getPattern().getCount();
+        return tasksDone >= alarmData2.getPattern().getCount();
     }
 
     public final boolean isSnoozeEnabled() {

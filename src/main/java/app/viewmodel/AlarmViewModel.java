@@ -22,7 +22,7 @@ public final class AlarmViewModel extends BaseViewModel {
     }
 
     /**
-     * Resolves each alarm's time into createdAt and sorts the list in place, enabled alarms first
+     * Resolves each alarm's time into nextFireTime and sorts the list in place, enabled alarms first
      * and then the earliest, so index 0 is the next upcoming alarm.
      */
     public final void sortAlarms(List<AlarmData> listOfAlarm) {

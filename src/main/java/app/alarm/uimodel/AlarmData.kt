@@ -13,9 +13,9 @@ class AlarmData() : BaseModel(), Parcelable {
 
 
     /**
-     * Fields must be read in exactly the order writeToParcel writes them. For example, dayMask
-     * comes after minute and before title, so reordering either method alone corrupts every later
-     * field.
+     * Fields must be read in exactly the order writeToParcel writes them. For example, amPm
+     * comes after minute and before repeatDays, so reordering either method alone corrupts every
+     * later field.
      */
     constructor(parcel: Parcel) : this() {
         alarmId = parcel.readLong()
@@ -23,20 +23,20 @@ class AlarmData() : BaseModel(), Parcelable {
         isEnabled = parcel.readByte() != 0.toByte()
         hour = parcel.readInt()
         minute = parcel.readInt()
-        dayMask = parcel.readInt()
+        amPm = parcel.readInt()
         // These non-null assertions throw if the parcel holds null at this position.
-        title = parcel.readString()!!
+        repeatDays = parcel.readString()!!
         ringTone = parcel.readParcelable(Ringtone::class.java.classLoader)!!
         pattern = parcel.readParcelable(DifficultyPattern::class.java.classLoader)!!
-        snoozeCount = parcel.readInt()
+        snoozeMinutes = parcel.readInt()
         label = parcel.readString()
-        createdAt = parcel.readLong()
-        vibrate = parcel.readByte() != 0.toByte()
-        isSilent = parcel.readByte() != 0.toByte()
-        volume = parcel.readInt()
+        nextFireTime = parcel.readLong()
+        isPreview = parcel.readByte() != 0.toByte()
+        isActive = parcel.readByte() != 0.toByte()
+        tasksDone = parcel.readInt()
         isSnoozed = parcel.readByte() != 0.toByte()
-        snoozeUntil = parcel.readLong()
-        firedAt = parcel.readLong()
+        snoozeStartedAt = parcel.readLong()
+        snoozeEndsAt = parcel.readLong()
     }
 
     var alarmId: Long = 0
@@ -48,28 +48,28 @@ class AlarmData() : BaseModel(), Parcelable {
 
     var minute: Int = 0
 
-    var title: String = ""
+    var repeatDays: String = ""
 
     lateinit var ringTone: Ringtone
 
     /** Difficulty pattern of the alarm. */
     lateinit var pattern: DifficultyPattern
 
-    var snoozeCount: Int = 0
+    var snoozeMinutes: Int = 0
 
-    var dayMask: Int = 0
+    var amPm: Int = 0
 
     var label: String? = null
 
-    var createdAt: Long = 0
+    var nextFireTime: Long = 0
 
-    var vibrate: Boolean = false
-    var isSilent: Boolean = false
-    var volume: Int = 0
+    var isPreview: Boolean = false
+    var isActive: Boolean = false
+    var tasksDone: Int = 0
 
     var isSnoozed: Boolean = false
-    var snoozeUntil: Long = 0
-    var firedAt: Long = 0
+    var snoozeStartedAt: Long = 0
+    var snoozeEndsAt: Long = 0
 
     /**
      * Equality and hashCode depend only on alarmId. Two alarms with the same id but different
@@ -99,20 +99,20 @@ class AlarmData() : BaseModel(), Parcelable {
         parcel.writeByte(if (isEnabled) 1 else 0)
         parcel.writeInt(hour)
         parcel.writeInt(minute)
-        parcel.writeInt(dayMask)
-        parcel.writeString(title)
+        parcel.writeInt(amPm)
+        parcel.writeString(repeatDays)
         // ringTone and pattern are lateinit, so writing an alarm before both are assigned throws.
         parcel.writeParcelable(ringTone, flags)
         parcel.writeParcelable(pattern, flags)
-        parcel.writeInt(snoozeCount)
+        parcel.writeInt(snoozeMinutes)
         parcel.writeString(label)
-        parcel.writeLong(createdAt)
-        parcel.writeByte(if (vibrate) 1 else 0)
-        parcel.writeByte(if (isSilent) 1 else 0)
-        parcel.writeInt(volume)
+        parcel.writeLong(nextFireTime)
+        parcel.writeByte(if (isPreview) 1 else 0)
+        parcel.writeByte(if (isActive) 1 else 0)
+        parcel.writeInt(tasksDone)
         parcel.writeByte(if (isSnoozed) 1 else 0)
-        parcel.writeLong(snoozeUntil)
-        parcel.writeLong(firedAt)
+        parcel.writeLong(snoozeStartedAt)
+        parcel.writeLong(snoozeEndsAt)
     }
 
     /**

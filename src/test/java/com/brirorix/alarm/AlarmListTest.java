@@ -145,9 +145,9 @@ public class AlarmListTest {
         AlarmData sooner = alarm(3, 11, 0, 1, "", null, 1, true);
         List<AlarmData> alarms = new ArrayList<>(Arrays.asList(off, later, sooner));
         model.sortAlarms(alarms);
-        assertEquals(-1L, off.getCreatedAt());
+        assertEquals(-1L, off.getNextFireTime());
         assertEquals(Arrays.asList(sooner, later, off), alarms);
-        assertTrue(sooner.getCreatedAt() < later.getCreatedAt());
+        assertTrue(sooner.getNextFireTime() < later.getNextFireTime());
 
         // The hint's time left: up to a minute is "a few seconds"; whole days, hours, minutes after.
         long now = System.currentTimeMillis();
@@ -168,8 +168,8 @@ public class AlarmListTest {
         alarm.setAlarmId(id);
         alarm.setHour(hour);
         alarm.setMinute(minute);
-        alarm.setDayMask(amPm);
-        alarm.setTitle(days);
+        alarm.setAmPm(amPm);
+        alarm.setRepeatDays(days);
         alarm.setLabel(name);
         alarm.setEnabled(on);
         alarm.setRingTone(new Ringtone());

@@ -56,7 +56,7 @@ public class AlarmRulesTest {
         assertEquals(-1, AlarmTimeResolver.INSTANCE.resolveAlarmTime(alarm));
         assertEquals(-1, AlarmTimeResolver.INSTANCE.timeUntilAlarm(alarm));
         alarm.setSnoozed(true);
-        alarm.setFiredAt(123456789L);
+        alarm.setSnoozeEndsAt(123456789L);
         assertEquals(123456789L, AlarmTimeResolver.INSTANCE.resolveAlarmTime(alarm));
     }
 
@@ -83,11 +83,11 @@ public class AlarmRulesTest {
                 + "\"isSnoozedOn\":true,\"snoozeStartTimeInMillis\":8,\"futureTimeWhenSnoozeGoesOff\":99}";
         AlarmData alarm = AlarmJson.INSTANCE.fromJsonList("[" + stored + "]").get(0);
         assertEquals(4, alarm.getHour());
-        assertEquals(Calendar.PM, alarm.getDayMask());
+        assertEquals(Calendar.PM, alarm.getAmPm());
         assertEquals("Gym", alarm.getLabel());
         assertEquals(3, alarm.getPattern().getCount());
-        assertTrue(alarm.getVibrate());
-        assertEquals(99L, alarm.getFiredAt());
+        assertTrue(alarm.isPreview());
+        assertEquals(99L, alarm.getSnoozeEndsAt());
         JsonObject expected = JsonParser.parseString(stored).getAsJsonObject();
         assertEquals(expected, JsonParser.parseString(AlarmJson.INSTANCE.toJson(alarm)));
     }

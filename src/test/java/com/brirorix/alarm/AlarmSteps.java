@@ -38,15 +38,15 @@ final class AlarmSteps {
         alarm.setLabel(name);
         alarm.setPattern(AlarmHelper.INSTANCE.createDifficultyPattern(patternType));
         alarm.getPattern().setCount(count);
-        alarm.setSnoozeCount(snoozeMinutes);
+        alarm.setSnoozeMinutes(snoozeMinutes);
         return alarm;
     }
 
     static AlarmData at(AlarmData alarm, int hour, int minute, int amPm, String days) {
         alarm.setHour(hour);
         alarm.setMinute(minute);
-        alarm.setDayMask(amPm);
-        alarm.setTitle(days);
+        alarm.setAmPm(amPm);
+        alarm.setRepeatDays(days);
         return alarm;
     }
 

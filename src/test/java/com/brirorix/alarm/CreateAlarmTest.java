@@ -70,8 +70,8 @@ public class CreateAlarmTest {
         assertTrue(text(home.getWindow().getDecorView(), R.id.textViewHint).startsWith("Next alarm: "));
 
         AlarmData stored = AlarmPrefs.INSTANCE.getAlarms().get(0);
-        assertEquals("2,4", stored.getTitle());
-        assertEquals(10, stored.getSnoozeCount());
+        assertEquals("2,4", stored.getRepeatDays());
+        assertEquals(10, stored.getSnoozeMinutes());
         assertTrue(stored.isEnabled());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(RescheduleAlarmForegroundService.class.getName(), service.getComponent().getClassName());
@@ -117,9 +117,9 @@ public class CreateAlarmTest {
         tap(editor.findViewById(R.id.buttonPositive));
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         AlarmData saved = (AlarmData) Screens.viaParcel(shadowOf(editor).getResultIntent()).getParcelableExtra("INTENT_KEY_ALARM");
-        assertEquals("1,7", saved.getTitle());
+        assertEquals("1,7", saved.getRepeatDays());
         assertEquals(1, saved.getHour());
         assertEquals(0, saved.getMinute());
-        assertEquals(0, saved.getDayMask());
+        assertEquals(0, saved.getAmPm());
     }
 }

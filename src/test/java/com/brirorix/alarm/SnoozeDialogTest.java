@@ -32,7 +32,7 @@ public class SnoozeDialogTest {
     @Test
     public void dialogMarksTheCurrentTimeAndOkTakesTheNewOne() {
         AlarmData alarm = AlarmListTest.alarm(4, 6, 15, 0, "", null, 1, true);
-        alarm.setSnoozeCount(15);
+        alarm.setSnoozeMinutes(15);
         CreateAlarmActivity editor = start(CreateAlarmActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CreateAlarmActivity.class)
                         .putExtra("INTENT_KEY_DATA", 2).putExtra("INTENT_KEY_ALARM", (Parcelable) alarm));

@@ -47,7 +47,7 @@ public class SnoozeTest {
         AlarmData scheduled = AlarmPrefs.INSTANCE.getScheduledAlarm();
         assertEquals("Nap", scheduled.getLabel());
         assertTrue(scheduled.isSnoozed());
-        assertEquals(due, scheduled.getFiredAt(), 5000);
+        assertEquals(due, scheduled.getSnoozeEndsAt(), 5000);
         AlarmManager alarmManager = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
         assertEquals(due, shadowOf(alarmManager).peekNextScheduledAlarm().getAlarmClockInfo().getTriggerTime(), 5000);
         assertTrue(text(shadowOf(notification).getLastForegroundNotification()).startsWith("Snoozed alarm will ring at "));

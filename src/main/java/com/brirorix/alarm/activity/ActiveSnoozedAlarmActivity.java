@@ -100,7 +100,7 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
         }
         // This turns negative once the fire time has passed; then the snoozed alarm is started at
         // once instead of counting down.
-        long remainingTimeMilli = snoozedAlarm.getFiredAt() - System.currentTimeMillis();
+        long remainingTimeMilli = snoozedAlarm.getSnoozeEndsAt() - System.currentTimeMillis();
         if (remainingTimeMilli >= 0) {
             binding.textViewRemainingSnoozeTime.setText(getString(R.string.active_snooze_alarm_label_remaining_snooze_time,
                     AlarmHelper.INSTANCE.formatMinutesSeconds(remainingTimeMilli)));

@@ -67,7 +67,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
     private fun showSnoozeDialog() {
         // The current count seeds the dialog. The chosen value comes back through
         // onSnoozeTimeChanged.
-        val snoozeFragment = SnoozeFragment.newInstance(this.alarmData.snoozeCount)
+        val snoozeFragment = SnoozeFragment.newInstance(this.alarmData.snoozeMinutes)
         snoozeFragment.show(this.supportFragmentManager, "SnoozeFragment")
     }
 
@@ -121,11 +121,11 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         //set the alarm time
         this.dataBinding.includeTimeLayout.numberPickerHours.value = this.alarmData.hour
         this.dataBinding.includeTimeLayout.numberPickerMinutes.value = this.alarmData.minute
-        // dayMask is stored and read as the am/pm picker value, so it is 0 or 1 here.
-        this.dataBinding.includeTimeLayout.numberPickerAmPm.value = this.alarmData.dayMask
+        // amPm is stored and read as the am/pm picker value, so it is 0 or 1 here.
+        this.dataBinding.includeTimeLayout.numberPickerAmPm.value = this.alarmData.amPm
 
         //mark the repeat days as selected
-        val arrayDaysOfWeek = this.alarmData.title
+        val arrayDaysOfWeek = this.alarmData.repeatDays
         val sunday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.SUNDAY)
         val monday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.MONDAY)
         val tuesday: Boolean = AppUtils.containsNumber(arrayDaysOfWeek, Calendar.TUESDAY)
@@ -261,8 +261,8 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         //update data
         this.alarmData.hour = alarmHour
         this.alarmData.minute = alarmMinute
-        this.alarmData.dayMask = alarmDayMask
-        this.alarmData.title = this.buildSelectedDaysString()
+        this.alarmData.amPm = alarmDayMask
+        this.alarmData.repeatDays = this.buildSelectedDaysString()
         this.alarmData.label = this.dataBinding.editTextSetAlarmName.text.toString()
         // The stored alarm is deleted only on save; the edited alarm comes back through the result.
         if (this.requestType == 2) this.viewModel.deleteAlarm(applicationContext, this.alarmData)
@@ -304,7 +304,7 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
 
     override fun onSnoozeTimeChanged(snoozeCount: Int) {
         // The snooze row text comes from updateSnoozeText.
-        this.alarmData.snoozeCount = snoozeCount
+        this.alarmData.snoozeMinutes = snoozeCount
         this.updateSnoozeText()
     }
 

@@ -216,11 +216,11 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
         // instead.
         if (AppUtils.hasItems(alarmList)) {
             viewModel.sortAlarms(alarmList)
-            // The first entry is treated as the next upcoming alarm. A createdAt of -1 or less
+            // The first entry is treated as the next upcoming alarm. A nextFireTime of -1 or less
             // means there is no time to show.
             val nextUpcomingAlarm: AlarmData = alarmList[0]
-            if (nextUpcomingAlarm.createdAt > -1L) {
-                val alarmGoesOfTimeForDisplay: String? = viewModel.formatTimeForDisplay(nextUpcomingAlarm.createdAt)
+            if (nextUpcomingAlarm.nextFireTime > -1L) {
+                val alarmGoesOfTimeForDisplay: String? = viewModel.formatTimeForDisplay(nextUpcomingAlarm.nextFireTime)
                 val text = activityContext
                     .getString(
                         R.string.list_of_alarm_label_next_upcoming_alarm,

@@ -230,15 +230,15 @@ public final class ForegroundService extends Service {
 
             this.alarmData = alarm;
 
-            // Vibration is set to the preview flag only for alarms that were not silent. The
-            // stored active copy is always marked silent.
-            if (!alarm.isSilent()) {
+            // The preview flag is set only for alarms that were not active yet. The stored active
+            // copy is always marked active.
+            if (!alarm.isActive()) {
                 AlarmData alarmData = this.alarmData;
                 if (alarmData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("alarmData");
                     alarmData = null;
                 }
-                alarmData.setVibrate(this.previewMode);
+                alarmData.setPreview(this.previewMode);
             }
 
             AlarmData alarmData2 = this.alarmData;
@@ -246,7 +246,7 @@ public final class ForegroundService extends Service {
                 Intrinsics.throwUninitializedPropertyAccessException("alarmData");
                 alarmData2 = null;
             }
-            alarmData2.setSilent(true);
+            alarmData2.setActive(true);
 
             AlarmPrefs alarmPrefs = AlarmPrefs.INSTANCE;
             AlarmData alarmData3 = this.alarmData;

@@ -78,7 +78,7 @@ public final class LoggingActivity extends BaseActivity implements View.OnClickL
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 loggingViewModel = null;
             }
-            String summary = loggingViewModel.buildAlarmSummary(model.getAlarm().getHour(), model.getAlarm().getMinute(), model.getAlarm().getDayMask());
+            String summary = loggingViewModel.buildAlarmSummary(model.getAlarm().getHour(), model.getAlarm().getMinute(), model.getAlarm().getAmPm());
             appendEntry(summary);
 
             String patternName = AlarmHelper.INSTANCE.getPatternName(model.getAlarm().getPattern().getType());
