@@ -78,9 +78,9 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
 
         dataBinding.recyclerView.adapter = recyclerViewAdapter
 
-        dataBinding.recyclerToolbar.buttonEnablePermission.setOnClickListener(this)
+        dataBinding.includePermission.buttonEnablePermission.setOnClickListener(this)
 
-        dataBinding.recyclerToolbar.buttonOpenSetting.setOnClickListener(this)
+        dataBinding.includePermission.buttonOpenSetting.setOnClickListener(this)
 
         // The view is the lifecycle owner here, so this observer goes with the fragment's view.
         viewModel.getRingtonesData(ringToneId).observe(viewLifecycleOwner, Observer { ringtones ->
@@ -126,7 +126,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
         val permissionGranted = viewModel.hasStoragePermission()
 
         UiUtils.setVisible(dataBinding.recyclerView, permissionGranted)
-        UiUtils.setVisible(dataBinding.recyclerToolbar.root, !permissionGranted)
+        UiUtils.setVisible(dataBinding.includePermission.root, !permissionGranted)
 
         if (permissionGranted) {
             viewModel.loadRingtones(activityContext, ringToneId)
@@ -137,10 +137,10 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
             val permissionDenied = !PermissionChecker.wasPermissionRequested(activityContext,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
 
-            UiUtils.setVisible(dataBinding.recyclerToolbar.buttonOpenSetting,
+            UiUtils.setVisible(dataBinding.includePermission.buttonOpenSetting,
                     !permissionDenied)
 
-            UiUtils.setVisible(dataBinding.recyclerToolbar.buttonEnablePermission, permissionDenied)
+            UiUtils.setVisible(dataBinding.includePermission.buttonEnablePermission, permissionDenied)
 
             val message = if (!permissionDenied) {
                 getString(R.string.permission_msg_open_setting_external_storage)
@@ -148,7 +148,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
                 getString(R.string.permission_msg_allow_external_storage)
             }
 
-            dataBinding.recyclerToolbar.textViewPermissionMsg.text = message
+            dataBinding.includePermission.textViewPermissionMsg.text = message
 
         }
 

@@ -11,7 +11,7 @@ import app.alarm.adapter.SnoozeAdapter
 import app.util.DialogUtils
 import app.viewmodel.SnoozeViewModel
 import lib.common.BaseActivity
-import calralio.alarm.databinding.TaskListBindingBase
+import calralio.alarm.databinding.SnoozeDialogBinding
 import lib.common.AppUtils
 import lib.common.BaseDialogFragment
 import lib.common.UiUtils
@@ -20,7 +20,7 @@ import calralio.alarm.R
 
 public class SnoozeFragment : BaseDialogFragment(), View.OnClickListener, PositionClickCallback {
 
-    private lateinit var dataBinding: TaskListBindingBase
+    private lateinit var dataBinding: SnoozeDialogBinding
 
     lateinit var viewModel: SnoozeViewModel
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 abstract public class RecyclerBinding extends ViewDataBinding {
 
-    public final PermissionBindingBase recyclerToolbar;
+    public final PermissionBindingBase includePermission;
     public final RecyclerView recyclerView;
 
-    protected RecyclerBinding(Object bindingComponent, View view, int localFieldCount, PermissionBindingBase recyclerToolbar, RecyclerView recyclerView) {
+    protected RecyclerBinding(Object bindingComponent, View view, int localFieldCount, PermissionBindingBase includePermission, RecyclerView recyclerView) {
         super(bindingComponent, view, localFieldCount);
-        this.recyclerToolbar = recyclerToolbar;
+        this.includePermission = includePermission;
         this.recyclerView = recyclerView;
     }
 }

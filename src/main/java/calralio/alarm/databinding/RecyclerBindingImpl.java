@@ -16,7 +16,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
 
     static {
         // The permission layout include sits under the root and lands in slot 1; its binding is
-        // exposed as recyclerToolbar.
+        // exposed as includePermission.
         includes.setIncludes(
                 0,
                 new String[]{"include_permission_layout"},
@@ -40,7 +40,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(recyclerToolbar);
+        ViewDataBinding.executeBindingsOn(includePermission);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
             }
         }
         // Queried after this binding's lock is released.
-        if (recyclerToolbar.hasPendingBindings()) {
+        if (includePermission.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
             // Non-zero keeps hasPendingBindings true until the next executeBindings.
             dirtyFlags = 2;
         }
-        recyclerToolbar.invalidateAll();
+        includePermission.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         // 1 is the localFieldCount. Slots 1 and 2 become the include binding and the recycler.
         super(bindingComponent, view, 1, (PermissionBindingBase) bindings[1],
                 (RecyclerView) bindings[2]);
-        setContainedBinding(recyclerToolbar);
+        setContainedBinding(includePermission);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(view);

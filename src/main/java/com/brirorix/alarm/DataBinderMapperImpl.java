@@ -28,16 +28,16 @@ import calralio.alarm.databinding.LogsBindingImpl;
 import calralio.alarm.databinding.MissionSettingsBindingImpl;
 import calralio.alarm.databinding.PermissionBindingImpl;
 import calralio.alarm.databinding.PreventSettingsBindingImpl;
-import calralio.alarm.databinding.PreviewBindingImpl;
-import calralio.alarm.databinding.PreviewBindingImpl2;
+import calralio.alarm.databinding.SolveShakePatternBindingImpl;
+import calralio.alarm.databinding.SolveMathPatternBindingImpl;
 import calralio.alarm.databinding.RadioItemBindingImpl;
 import calralio.alarm.databinding.RadioTimeItemBindingImpl;
 import calralio.alarm.databinding.RecyclerBindingImpl;
-import calralio.alarm.databinding.SelectProblemBinding;
+import calralio.alarm.databinding.DifficultyBindingImpl;
 import calralio.alarm.databinding.SetAlarmBindingImpl;
 import calralio.alarm.databinding.SnoozeDismissBindingImpl;
 import calralio.alarm.databinding.TabbedBindingImpl;
-import calralio.alarm.databinding.TaskListBindingImpl;
+import calralio.alarm.databinding.SnoozeDialogBindingImpl;
 import calralio.alarm.databinding.TextViewBindingImpl;
 import calralio.alarm.databinding.TimePickerBindingImpl;
 import calralio.alarm.databinding.ToolbarBindingImpl;
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIFFICULTYACTIVITY: {
           if("layout/difficulty_activity_0".equals(tag)) {
-            return new SelectProblemBinding(bindingComponent, view);
+            return new DifficultyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for difficulty_activity is invalid. Received: " + tag);
         }
@@ -305,13 +305,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SNOOZEDILOGFRAGMENT: {
           if("layout/snooze_dilog_fragment_0".equals(tag)) {
-            return new TaskListBindingImpl(bindingComponent, view);
+            return new SnoozeDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for snooze_dilog_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SOLVEMATHPATTERNACTIVITY: {
           if("layout/solve_math_pattern_activity_0".equals(tag)) {
-            return new PreviewBindingImpl2(bindingComponent, view);
+            return new SolveMathPatternBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for solve_math_pattern_activity is invalid. Received: " + tag);
         }
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOLVESHAKEPATTERNACTIVITY: {
           if("layout/solve_shake_pattern_activity_0".equals(tag)) {
-            return new PreviewBindingImpl(bindingComponent, view);
+            return new SolveShakePatternBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for solve_shake_pattern_activity is invalid. Received: " + tag);
         }

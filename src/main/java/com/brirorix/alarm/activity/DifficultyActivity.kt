@@ -11,7 +11,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import lib.common.BaseActivity
-import calralio.alarm.databinding.SoundSettingsBinding
+import calralio.alarm.databinding.DifficultyBinding
 import com.brirorix.alarm.model.DifficultyPattern
 import app.alarm.uimodel.AlarmData
 import lib.common.AppUtils
@@ -36,7 +36,7 @@ class DifficultyActivity : BaseActivity(),
 
     private lateinit var alarmData: AlarmData
     private lateinit var difficultyPattern: DifficultyPattern
-    private lateinit var dataBinding: SoundSettingsBinding
+    private lateinit var dataBinding: DifficultyBinding
     private lateinit var viewModel: DifficultyViewModel
 
     /**
@@ -48,7 +48,7 @@ class DifficultyActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = UiUtils.setContentViewBinding(this, R.layout.difficulty_activity) as SoundSettingsBinding
+        dataBinding = UiUtils.setContentViewBinding(this, R.layout.difficulty_activity) as DifficultyBinding
         viewModel = ViewModelProvider(this).get(DifficultyViewModel::class.java)
         setupViews()
     }
@@ -102,7 +102,7 @@ class DifficultyActivity : BaseActivity(),
             .setOnClickListener(this)
 
         dataBinding.layoutContentCard.setOnClickListener(this)
-        dataBinding.seekBarVolume.setOnSeekBarChangeListener(levelListener)
+        dataBinding.seekBarDifficulty.setOnSeekBarChangeListener(levelListener)
 
         val adView = dataBinding.includeBannerAdContainer
             .rootLayout
@@ -131,7 +131,7 @@ class DifficultyActivity : BaseActivity(),
 
         // SeekBar clamps progress to its range. If the stored level lies outside it, the clamped
         // value is written back to the pattern through the listener.
-        dataBinding.seekBarVolume.progress = difficultyPattern.level
+        dataBinding.seekBarDifficulty.progress = difficultyPattern.level
 
         updateDescription()
     }

@@ -13,7 +13,7 @@ import base.BaseAlarmActivity
 import com.brirorix.alarm.exception.AlarmException
 import lib.common.AppUtils
 import lib.common.UiUtils
-import calralio.alarm.databinding.PreviewBindingBase
+import calralio.alarm.databinding.SolveMathPatternBinding
 import calralio.alarm.R
 import app.alarm.uimodel.MathProblem
 import util.AnswerAnimator
@@ -23,7 +23,7 @@ import app.viewmodel.AlarmRingViewModel
 class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
 
     private lateinit var mathProblem: MathProblem
-    private lateinit var dataBinding: PreviewBindingBase
+    private lateinit var dataBinding: SolveMathPatternBinding
     /**
      * This is bound to the main looper, so the delayed feedback callbacks run on the UI thread and
      * can touch views.
@@ -187,7 +187,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
             this, R.layout.solve_math_pattern_activity
-        ) as PreviewBindingBase
+        ) as SolveMathPatternBinding
         AppLogger.log("SolveMathPatternActivity onCreate")
         setupAlarm()
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import base.BaseAlarmActivity
 import lib.common.UiUtils
-import calralio.alarm.databinding.PreviewBinding
+import calralio.alarm.databinding.SolveShakePatternBinding
 import calralio.alarm.R
 import logger.AppLogger
 import app.viewmodel.AlarmRingViewModel
@@ -17,7 +17,7 @@ import app.viewmodel.AlarmRingViewModel
 class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionListener,
         View.OnClickListener {
 
-    private lateinit var dataBinding: PreviewBinding
+    private lateinit var dataBinding: SolveShakePatternBinding
     private lateinit var motionDetector: MotionDetector
 
     private fun updateShakeProgress(shakeCount: Int) {
@@ -87,7 +87,7 @@ class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionList
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
             this, R.layout.solve_shake_pattern_activity
-        ) as PreviewBinding
+        ) as SolveShakePatternBinding
         AppLogger.log("SolveShakePatternActivity onCreate")
         setupShakeAlarm()
     }

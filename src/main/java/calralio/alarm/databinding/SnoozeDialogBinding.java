@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the task list views and the nested binding of the included bottom buttons. Callers reach
  * those buttons through bottomButtons.
  */
-public abstract class TaskListBindingBase extends ViewDataBinding {
+public abstract class SnoozeDialogBinding extends ViewDataBinding {
   @NonNull
   public final IncludeBottomButtonBinding bottomButtons;
 
@@ -22,7 +22,7 @@ public abstract class TaskListBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView textViewTitle;
 
-  protected TaskListBindingBase(@Nullable Object _bindingComponent, @NonNull View _root,
+  protected SnoozeDialogBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull IncludeBottomButtonBinding bottomButtons,
       @NonNull RecyclerView recyclerView, @NonNull TextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import calralio.alarm.R;
 
-public class PreviewBindingImpl2 extends PreviewBindingBase {
+public class SolveMathPatternBindingImpl extends SolveMathPatternBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -52,11 +52,11 @@ public class PreviewBindingImpl2 extends PreviewBindingBase {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public PreviewBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SolveMathPatternBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // This count must stay one more than the highest slot, 23.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, includedLayouts, sViewsWithIds));
     }
-    private PreviewBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SolveMathPatternBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // buttonExitPreview is slot 23 yet comes first. Each cast must agree with the id table, or
         // construction throws ClassCastException.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import calralio.alarm.R;
 
-public class PreviewBindingImpl extends PreviewBinding  {
+public class SolveShakePatternBindingImpl extends SolveShakePatternBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -30,10 +30,10 @@ public class PreviewBindingImpl extends PreviewBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
 
-    public PreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SolveShakePatternBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SolveShakePatternBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's order, not slot order. For example, the button comes
         // first but sits in slot 5.
         super(bindingComponent, root, 0

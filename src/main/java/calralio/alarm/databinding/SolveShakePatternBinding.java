@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the preview screen's views. Every field is final and is filled only through the
+ * Holds the shake mission screen's views. Every field is final and is filled only through the
  * constructor.
  */
-public abstract class PreviewBinding extends ViewDataBinding {
+public abstract class SolveShakePatternBinding extends ViewDataBinding {
 
   public final Button buttonExitPreview;
 
@@ -29,7 +29,7 @@ public abstract class PreviewBinding extends ViewDataBinding {
    * Arguments are positional, so the subclass must pass each view in exactly this order. Swapping
    * two views of the same type would still compile but bind the wrong view.
    */
-  protected PreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SolveShakePatternBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonExitPreview, ImageView imageViewAppIcon, ConstraintLayout layoutButton,
       LinearLayout layoutCenter, TextView textViewNumTimeToShake) {
     super(_bindingComponent, _root, _localFieldCount);

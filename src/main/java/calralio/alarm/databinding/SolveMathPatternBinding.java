@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the preview screen views. These are the answer field, the tick and cross icons, ten digit
- * TextViews, the delete and tick icons, and the exit button.
+ * Holds the math mission screen views. These are the answer field, the tick and cross icons, ten
+ * digit TextViews, the delete and tick icons, and the exit button.
  */
-public abstract class PreviewBindingBase extends ViewDataBinding {
+public abstract class SolveMathPatternBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonExitPreview;
 
@@ -91,7 +91,7 @@ public abstract class PreviewBindingBase extends ViewDataBinding {
    * where txtViewSeven belongs compiles and silently binds the wrong digit. The order follows this
    * parameter list, not the layout.
    */
-  protected PreviewBindingBase(@Nullable Object _bindingComponent, @NonNull View _root,
+  protected SolveMathPatternBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull Button buttonExitPreview,
       @NonNull EditText editTextAnswer, @NonNull ImageView imageViewAnswerCross,
       @NonNull ImageView imageViewAnswerTick, @NonNull ImageView imageViewAppIcon,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import calralio.alarm.R;
 
-public class TaskListBindingImpl extends TaskListBindingBase  {
+public class SnoozeDialogBindingImpl extends SnoozeDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -32,10 +32,10 @@ public class TaskListBindingImpl extends TaskListBindingBase  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public TaskListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SnoozeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
-    private TaskListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SnoozeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 1 covers the included binding, which owns flag bit 0.
         super(bindingComponent, root, 1
             , (calralio.alarm.databinding.IncludeBottomButtonBinding) bindings[1]

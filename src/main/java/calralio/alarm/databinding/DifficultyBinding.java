@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the sound settings views and three nested bindings. Every field is final.
+ * Holds the difficulty screen views and three nested bindings. Every field is final.
  */
-public abstract class SoundSettingsBinding extends ViewDataBinding {
+public abstract class DifficultyBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
@@ -37,7 +37,7 @@ public abstract class SoundSettingsBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerViewItems;
 
-  public final SeekBar seekBarVolume;
+  public final SeekBar seekBarDifficulty;
 
   public final TextView textViewTitle;
 
@@ -59,11 +59,11 @@ public abstract class SoundSettingsBinding extends ViewDataBinding {
    * Seventeen positional arguments, including seven TextViews in a row. A subclass that swaps two
    * of them still compiles but binds the wrong views.
    */
-  protected SoundSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DifficultyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, BannerAdContainerBinding includeBannerAdContainer,
       IncludeBottomButtonBinding includeBottomButtonSettings,
       ToolbarBindingBase includeToolbarSettings, LinearLayout layoutTop, LinearLayout layoutBottom,
-      ConstraintLayout layoutContentCard, RecyclerView recyclerViewItems, SeekBar seekBarVolume,
+      ConstraintLayout layoutContentCard, RecyclerView recyclerViewItems, SeekBar seekBarDifficulty,
       TextView textViewTitle, TextView textViewSubtitle, TextView textViewValue,
       TextView textViewLabel, TextView textViewStatus, TextView textViewHint,
       TextView textViewDescription, TextView textViewFooter) {
@@ -76,7 +76,7 @@ public abstract class SoundSettingsBinding extends ViewDataBinding {
     this.layoutBottom = layoutBottom;
     this.layoutContentCard = layoutContentCard;
     this.recyclerViewItems = recyclerViewItems;
-    this.seekBarVolume = seekBarVolume;
+    this.seekBarDifficulty = seekBarDifficulty;
     this.textViewTitle = textViewTitle;
     this.textViewSubtitle = textViewSubtitle;
     this.textViewValue = textViewValue;

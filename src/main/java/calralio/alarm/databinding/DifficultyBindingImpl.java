@@ -17,7 +17,7 @@ import calralio.alarm.R;
  * Binds the select-problem screen. It has 25 view slots, three included layouts driven as child
  * bindings, and five optional slots wrapped in ViewWrapper.
  */
-public class SelectProblemBinding extends SoundSettingsBinding {
+public class DifficultyBindingImpl extends DifficultyBinding {
 
     /**
      * Sized to match the 25 slots passed to mapBindings; the two counts must change together.
@@ -69,7 +69,7 @@ public class SelectProblemBinding extends SoundSettingsBinding {
      */
     private long dirtyFlags = -1L;
 
-    public SelectProblemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public DifficultyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 25, includes, viewIds));
     }
 
@@ -133,7 +133,7 @@ public class SelectProblemBinding extends SoundSettingsBinding {
      * Receives the slot array from mapBindings. A cast fails at once if the layout puts a
      * different view type in a slot.
      */
-    private SelectProblemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private DifficultyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; 3 is the
         // localFieldCount.
         super(bindingComponent, view, 3, (ImageView) bindings[24], (BannerAdContainerBinding) bindings[11],
