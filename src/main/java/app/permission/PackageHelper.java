@@ -35,12 +35,12 @@ public class PackageHelper{
     }
 
     @NonNull
-    public ApplicationInfo getApplicationInfo2(@NonNull final String packageName, final int flag) throws PackageManager.NameNotFoundException {
+    public ApplicationInfo getApplicationInfo(@NonNull final String packageName, final int flag) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(packageName, flag);
     }
 
     @NonNull
-    public PackageInfo getPackageInfo2(@NonNull final String packageName, final int flag) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(@NonNull final String packageName, final int flag) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(packageName, flag);
     }
 

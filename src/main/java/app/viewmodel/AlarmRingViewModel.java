@@ -51,8 +51,8 @@ public final class AlarmRingViewModel extends ViewModel {
     }
 
     // With 0 only reads the count; otherwise adds to it and stores the alarm
-    public final int updateTasksDone(int i) {
-        if (i == 0) {
+    public final int updateTasksDone(int increment) {
+        if (increment == 0) {
             AlarmData alarmData = this.alarmData;
             if (alarmData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("alarmData");
@@ -65,9 +65,9 @@ public final class AlarmRingViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
             alarmData2 = null;
         }
-        // Example: a count of 2 with i = 1 becomes 3. A negative i lowers it, and nothing clamps
-        // the result.
-        alarmData2.setTasksDone(alarmData2.getTasksDone() + i);
+        // Example: a count of 2 with increment = 1 becomes 3. A negative increment lowers it, and
+        // nothing clamps the result.
+        alarmData2.setTasksDone(alarmData2.getTasksDone() + increment);
         AlarmPrefs prefs = AlarmPrefs.INSTANCE;
         AlarmData alarmData3 = this.alarmData;
         if (alarmData3 == null) {
@@ -108,13 +108,13 @@ public final class AlarmRingViewModel extends ViewModel {
         return null;
     }
 
-    public final boolean checkAnswer(MathProblem mathProblem, String str) {
+    public final boolean checkAnswer(MathProblem mathProblem, String userAnswer) {
         Intrinsics.checkNotNullParameter(mathProblem, "mathProblem");
-        Intrinsics.checkNotNullParameter(str, "userAnswer");
+        Intrinsics.checkNotNullParameter(userAnswer, "userAnswer");
         // Throws NumberFormatException for empty, non-numeric or out-of-range text, so callers
         // must filter input first. A leading sign is accepted.
-        long parseLong = Long.parseLong(str);
-        return mathProblem.getAnswer() == parseLong;
+        long answer = Long.parseLong(userAnswer);
+        return mathProblem.getAnswer() == answer;
     }
 
     public final boolean isAlarmSet(AlarmData alarmData) {

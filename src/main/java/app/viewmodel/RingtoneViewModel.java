@@ -20,11 +20,11 @@ public final class RingtoneViewModel extends BaseViewModel {
     public Ringtone selectedRingtone;
 
     // 0 loads the system ringtones, 1 the ringtones stored on the device
-    public final void loadRingtones(Context context, int i) {
+    public final void loadRingtones(Context context, int type) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Types other than 0 and 1 leave both lists untouched.
-        if (i != 0) {
-            if (i == 1) {
+        if (type != 0) {
+            if (type == 1) {
                 MutableLiveData<List<Ringtone>> liveData = this.deviceRingtonesData;
                 List<Ringtone> list = RingtoneRepository.INSTANCE.getDeviceRingtones();
                 // A null device list throws here instead of being posted.
@@ -37,9 +37,9 @@ public final class RingtoneViewModel extends BaseViewModel {
         this.systemRingtonesData.setValue(RingtoneRepository.INSTANCE.getSystemRingtones(context));
     }
 
-    public final MutableLiveData<List<Ringtone>> getRingtonesData(int i) {
+    public final MutableLiveData<List<Ringtone>> getRingtonesData(int type) {
         // Any type other than 0 gets the device list, including values that loadRingtones ignores.
-        return i == 0 ? this.systemRingtonesData : this.deviceRingtonesData;
+        return type == 0 ? this.systemRingtonesData : this.deviceRingtonesData;
     }
 
     /**
@@ -50,16 +50,16 @@ public final class RingtoneViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(listOfRingtone, "listOfRingtone");
         Intrinsics.checkNotNullParameter(ringtone, "ringtone");
         Iterator iterator = listOfRingtone.iterator();
-        int i = 0;
-        int i2 = -1;
+        int index = 0;
+        int matchIndex = -1;
         while (iterator.hasNext()) {
-            int i3 = i + 1;
+            int nextIndex = index + 1;
             if (((Ringtone) iterator.next()).getId() == ringtone.getId()) {
-                i2 = i;
+                matchIndex = index;
             }
-            i = i3;
+            index = nextIndex;
         }
-        return i2;
+        return matchIndex;
     }
 
     public final boolean hasStoragePermission() {

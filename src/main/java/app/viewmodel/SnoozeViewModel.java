@@ -10,12 +10,12 @@ import java.util.List;
  * Thin wrapper: the snooze label text and the list lookup both live in AlarmHelper.
  */
 public final class SnoozeViewModel extends BaseViewModel {
-    public final String getSnoozeLabel(int i) {
-        return AlarmHelper.INSTANCE.formatSnoozeLabel(i);
+    public final String getSnoozeLabel(int snoozeMinutes) {
+        return AlarmHelper.INSTANCE.formatSnoozeLabel(snoozeMinutes);
     }
 
-    public final int indexOfSnoozeTime(List listOfSnoozeTime, int i) {
+    public final int indexOfSnoozeTime(List listOfSnoozeTime, int snoozeMinutes) {
         Intrinsics.checkNotNullParameter(listOfSnoozeTime, "listOfSnoozeTime");
-        return AlarmHelper.INSTANCE.findSnoozeTimeIndex(listOfSnoozeTime, i);
+        return AlarmHelper.INSTANCE.findSnoozeTimeIndex(listOfSnoozeTime, snoozeMinutes);
     }
 }

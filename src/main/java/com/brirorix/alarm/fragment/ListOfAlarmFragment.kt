@@ -73,11 +73,11 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
      */
     private fun toggleAlarm(view: View, position: Int) {
         val switchCompact = view as SwitchCompat
-        val alarmData2 = alarmList[position]
-        alarmData2.isEnabled = switchCompact.isChecked
+        val alarmData = alarmList[position]
+        alarmData.isEnabled = switchCompact.isChecked
         // Persist before refreshUi so the reschedule service and the list show the same state.
         saveAlarms()
-        showAlarmStatus(alarmData2)
+        showAlarmStatus(alarmData)
         refreshUi()
     }
 
@@ -116,15 +116,15 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
         if (resultCode == Activity.RESULT_OK) {
             // A RESULT_OK reply must carry an AlarmData under INTENT_KEY_ALARM, otherwise this
             // cast throws.
-            val alarmData2 = AppUtils.getIntentExtra(data, "INTENT_KEY_ALARM") as AlarmData
+            val alarmData = AppUtils.getIntentExtra(data, "INTENT_KEY_ALARM") as AlarmData
             when(requestCode) {
                 100 -> {
-                    alarmList.add(alarmData2)
+                    alarmList.add(alarmData)
                 }
                 101 -> {
                     // Relies on editingPosition having been set by openEditAlarm before request
                     // 101 was started.
-                    alarmList[editingPosition] = alarmData2
+                    alarmList[editingPosition] = alarmData
                 }
             }
 
@@ -180,12 +180,12 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
         UiUtils.showToast(activityContext, R.string.list_of_alarm_label_alarm_deleted_successfully)
     }
 
-    private fun showAlarmStatus(alarmData2: AlarmData) {
-        if (!alarmData2.isEnabled) {
+    private fun showAlarmStatus(alarmData: AlarmData) {
+        if (!alarmData.isEnabled) {
             UiUtils.showToast(activityContext, R.string.list_of_alarm_label_alarm_disable_successfully)
         } else {
-            val lastAlarmFiretime: Long = viewModel.calculateNextFireTime(alarmData2);
-            val alarmGoesOfTimeForDisplay = viewModel.formatTimeInDays(lastAlarmFiretime)
+            val nextFireTime: Long = viewModel.calculateNextFireTime(alarmData);
+            val alarmGoesOfTimeForDisplay = viewModel.formatTimeInDays(nextFireTime)
             val string: String = getString(
                 R.string.list_of_alarm_alarm_will_fire_at,
                 alarmGoesOfTimeForDisplay

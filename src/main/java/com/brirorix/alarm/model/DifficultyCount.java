@@ -34,7 +34,7 @@ public final class DifficultyCount implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Written as the string, then one byte; the Parcel constructor must read them in this same
         // order.
@@ -55,8 +55,8 @@ public final class DifficultyCount implements Parcelable {
         return this.isSelected;
     }
 
-    public final void setSelected(boolean z) {
-        this.isSelected = z;
+    public final void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
     }
 
     public static final class CREATOR implements Parcelable.Creator<DifficultyCount> {
@@ -71,8 +71,8 @@ public final class DifficultyCount implements Parcelable {
         }
 
         @Override
-        public DifficultyCount[] newArray(int i) {
-            return new DifficultyCount[i];
+        public DifficultyCount[] newArray(int size) {
+            return new DifficultyCount[size];
         }
 
         private CREATOR() {

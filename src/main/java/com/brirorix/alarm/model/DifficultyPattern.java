@@ -24,12 +24,12 @@ public final class DifficultyPattern extends Pattern {
         return this.level;
     }
 
-    public final void setCount(int i) {
-        this.count = i;
+    public final void setCount(int count) {
+        this.count = count;
     }
 
-    public final void setLevel(int i) {
-        this.level = i;
+    public final void setLevel(int level) {
+        this.level = level;
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class DifficultyPattern extends Pattern {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The base writes the type first; the Parcel constructor below reads type, level, count in
         // the same order.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeInt(this.level);
         parcel.writeInt(this.count);
     }
@@ -67,8 +67,8 @@ public final class DifficultyPattern extends Pattern {
         }
 
         @Override
-        public DifficultyPattern[] newArray(int i) {
-            return new DifficultyPattern[i];
+        public DifficultyPattern[] newArray(int size) {
+            return new DifficultyPattern[size];
         }
 
         private CREATOR() {

@@ -37,20 +37,20 @@ public final class MusicFile {
         return this.title;
     }
 
-    public final void setDuration(String str) {
-        this.duration = str;
+    public final void setDuration(String duration) {
+        this.duration = duration;
     }
 
-    public final void setId(long j) {
-        this.id = j;
+    public final void setId(long id) {
+        this.id = id;
     }
 
-    public final void setPath(String str) {
-        this.path = str;
+    public final void setPath(String path) {
+        this.path = path;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     public MusicFile() {

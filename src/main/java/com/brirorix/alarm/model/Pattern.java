@@ -20,12 +20,12 @@ public class Pattern implements Parcelable {
         return this.type;
     }
 
-    public final void setType(int i) {
-        this.type = i;
+    public final void setType(int type) {
+        this.type = type;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.type);
     }
@@ -50,8 +50,8 @@ public class Pattern implements Parcelable {
         }
 
         @Override
-        public Pattern[] newArray(int i) {
-            return new Pattern[i];
+        public Pattern[] newArray(int size) {
+            return new Pattern[size];
         }
 
         private CREATOR() {

@@ -62,7 +62,7 @@ public final class RescheduleAlarmForegroundService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         AppLogger appLogger = AppLogger.INSTANCE;
         appLogger.logWithTag(this.tag, "onStartCommand RescheduleAlarmService");
 

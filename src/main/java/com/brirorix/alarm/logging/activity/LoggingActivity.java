@@ -89,14 +89,14 @@ public final class LoggingActivity extends BaseActivity implements View.OnClickL
             // A timestamp of 0 or less counts as unset, and its line is skipped.
             if (model.getFiredAt() > 0L) {
                 AppUtils appUtils = AppUtils.INSTANCE;
-                String formatDate = appUtils.formatDate("dd-MMM   hh:mm a", model.getFiredAt());
-                appendEntry("When Fired :  " + formatDate);
+                String firedAtText = appUtils.formatDate("dd-MMM   hh:mm a", model.getFiredAt());
+                appendEntry("When Fired :  " + firedAtText);
                 appendSeparator();
             }
 
             if (model.getFinishedAt() > 0L) {
-                String formatDate2 = AppUtils.INSTANCE.formatDate("dd-MMM   hh:mm a", model.getFinishedAt());
-                appendEntry("When Finish:  " + formatDate2);
+                String finishedAtText = AppUtils.INSTANCE.formatDate("dd-MMM   hh:mm a", model.getFinishedAt());
+                appendEntry("When Finish:  " + finishedAtText);
                 appendSeparator();
             }
 
