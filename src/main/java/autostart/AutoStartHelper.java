@@ -46,7 +46,6 @@ public final class AutoStartHelper {
 
     private final boolean isAutoStartBrand(Context context) {
         List specialBrands = realmeBrands;
-        context.getPackageManager();
         String brand = Build.BRAND;
         Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
         Locale locale = Locale.getDefault();

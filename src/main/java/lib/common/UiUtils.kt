@@ -30,7 +30,7 @@ object UiUtils {
     }
 
     fun inflateBinding(inflater: LayoutInflater, layoutId: Int, parentView: ViewGroup?, attachToParent: Boolean): ViewDataBinding {
-        return DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parentView, attachToParent) as ViewDataBinding
+        return DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parentView, attachToParent)
     }
 
     fun getDrawableById(activityContext: Context, resourceId: Int): Drawable {

@@ -46,7 +46,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Jobs 3 and 5: the alarm list's rows and hint; edit, toggle and delete a row. */
+/** The alarm list's rows and hint; edit, toggle and delete a row. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmListTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: no ad loads, so every screen with a banner hides its container. */
+/** No ad loads, so every screen with a banner hides its container. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdTest {
 

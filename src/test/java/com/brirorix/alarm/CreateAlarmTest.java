@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the add button opens the editor; saving puts the new alarm in the list, stored and rescheduled. */
+/** The add button opens the editor; saving puts the new alarm in the list, stored and rescheduled. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAlarmTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: Home's bottom navigation switches between the list, menu and settings tabs. */
+/** Home's bottom navigation switches between the list, menu and settings tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import app.logging.LoggingPrefs;
 import calralio.alarm.R;
 
-/** Job 16: the logs screen lists each rung alarm with its fire and finish times, and clears them. */
+/** The logs screen lists each rung alarm with its fire and finish times, and clears them. */
 @RunWith(RobolectricTestRunner.class)
 public class LogsTest {
 

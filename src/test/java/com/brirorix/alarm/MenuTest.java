@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: the menu tab of Home. */
+/** The menu tab of Home. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the mission screen picks none, math or shake; math and shake go through the difficulty screen. */
+/** The mission screen picks none, math or shake; math and shake go through the difficulty screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionPickerTest {
 

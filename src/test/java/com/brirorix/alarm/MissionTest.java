@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import app.alarm.AlarmPrefs;
 import calralio.alarm.R;
 
-/** Jobs 11-13: the ringing screens end the alarm by dismissing it, or by a math or shake mission. */
+/** The ringing screens end the alarm by dismissing it, or by a math or shake mission. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionTest {
 

@@ -38,7 +38,7 @@ import app.alarm.AppContextProvider;
 import app.alarm.RingtoneRepository;
 import app.alarm.uimodel.AlarmData;
 
-/** Job 10: the alarm service rings, grows louder, keeps its screen in front and stops once the alarm is done. */
+/** The alarm service rings, grows louder, keeps its screen in front and stops once the alarm is done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brirorix.alarm.service") // the service's volume clock then follows the looper
 public class RingingTest {

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 6: the ringtone screen's system and device tabs, the storage permission, preview, OK and cancel. */
+/** The ringtone screen's system and device tabs, the storage permission, preview, OK and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtonePickerTest {
 

@@ -30,7 +30,7 @@ import app.alarm.AlarmPrefs;
 import app.alarm.uimodel.AlarmData;
 import calralio.alarm.R;
 
-/** Job 9: saving, boot and app start set the next alarm with the AlarmManager and show it. */
+/** Saving, boot and app start set the next alarm with the AlarmManager and show it. */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulingTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 19: the default alarms are seeded on first start in debug builds only. AppUtils.isDebug()
+ * The default alarms are seeded on first start in debug builds only. AppUtils.isDebug()
  * is false in this build and nothing else reaches the seeder's body, so the start App.onCreate
  * has just run must leave the alarm list and the seeded flag untouched.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 17: the settings tab of Home. */
+/** The settings tab of Home. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the snooze dialog marks the alarm's snooze time; OK takes a new one, Cancel keeps it. */
+/** The snooze dialog marks the alarm's snooze time; OK takes a new one, Cancel keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class SnoozeDialogTest {
 

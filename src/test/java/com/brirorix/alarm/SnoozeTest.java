@@ -31,7 +31,7 @@ import app.alarm.AlarmPrefs;
 import app.alarm.uimodel.AlarmData;
 import calralio.alarm.R;
 
-/** Job 14: a snoozed alarm rings again after its minutes; the snoozed-alarm screen counts down and can end the wait. */
+/** A snoozed alarm rings again after its minutes; the snoozed-alarm screen counts down and can end the wait. */
 @RunWith(RobolectricTestRunner.class)
 public class SnoozeTest {
 

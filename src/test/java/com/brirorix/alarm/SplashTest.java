@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.alarm.AlarmPrefs;
 
-/** Job 1's other ends: snoozed alarms open the snoozed-alarm screen; a ringing alarm is left to its service. */
+/** The start's other ends: snoozed alarms open the snoozed-alarm screen; a ringing alarm is left to its service. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the dialogs Home shows when it starts. */
+/** The dialogs Home shows when it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupDialogsTest {
 

@@ -54,10 +54,9 @@ class DifficultyActivity : BaseActivity(),
     }
 
     private fun setupViews() {
-        // Both casts throw if the launching intent lacks an AlarmData under this key or its
-        // pattern is not a DifficultyPattern.
+        // The cast throws if the launching intent lacks an AlarmData under this key.
         alarmData = AppUtils.getIntentExtra(intent, "INTENT_KEY_DATA") as AlarmData
-        difficultyPattern = alarmData.pattern as DifficultyPattern
+        difficultyPattern = alarmData.pattern
 
         val title = viewModel.getPatternTitle(
             difficultyPattern.type

@@ -5,7 +5,6 @@ import app.alarm.AppContextProvider
 import alarm.UpdateDialogHelper
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import lib.common.BaseActivity
@@ -22,10 +21,10 @@ class HomeActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+        dataBinding = DataBindingUtil.setContentView<BottomNavBinding>(
             this,
             R.layout.home_activity
-        ) as BottomNavBinding
+        )
 
         // Navigation needs the bound layout, so it runs after setContentView. Dialogs come last.
         setupNavigation()

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import lib.common.BaseActivity
 import calralio.alarm.databinding.MissionSettingsBinding
 import app.alarm.uimodel.AlarmData
@@ -28,7 +27,7 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.pattern) as MissionSettingsBinding
+        dataBinding = DataBindingUtil.setContentView<MissionSettingsBinding>(this, R.layout.pattern)
         initViews()
     }
 
@@ -81,7 +80,7 @@ class PatternActivity : BaseActivity(), View.OnClickListener {
         val pattern = alarmData.pattern
         // An existing math pattern is passed on unchanged so its count and level can be edited.
         // Any other pattern is replaced by a fresh type 2 pattern.
-        if (pattern!!.type == 2) {
+        if (pattern.type == 2) {
             intent.putExtra(
                 "INTENT_KEY_DATA",
                 alarmData

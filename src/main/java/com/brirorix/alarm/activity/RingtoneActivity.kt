@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import lib.common.BaseActivity
 import lib.common.AppUtils
@@ -25,7 +24,7 @@ class RingtoneActivity : BaseActivity(), View.OnClickListener {
     private fun setupViews() {
         // The binding is cast to TabbedBinding, the class generated for this layout, so the
         // tabs, toolbar and buttons can be reached by name.
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.ring_tone) as TabbedBinding
+        dataBinding = DataBindingUtil.setContentView<TabbedBinding>(this, R.layout.ring_tone)
         viewModel = ViewModelProvider(this).get(RingtoneViewModel::class.java)
 
         // The caller must put a Ringtone under "INTENT_KEY_DATA". A missing or different extra

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import base.BaseAlarmActivity
 import com.brirorix.alarm.exception.AlarmException
@@ -28,7 +27,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
      * This is bound to the main looper, so the delayed feedback callbacks run on the UI thread and
      * can touch views.
      */
-    private val _handler = Handler(Looper.getMainLooper())
+    private val handler = Handler(Looper.getMainLooper())
 
     private fun advanceAfterCorrect() {
         // The count goes up before the limit check, so solving the last required problem ends the
@@ -113,7 +112,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
 
         UiUtils.hideView(dataBinding.imageViewAppIcon)
         // A tap during the 500 ms feedback replaces the pending callback, so one answer counts once.
-        _handler.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
 
         if (correctAnswer) {
             UiUtils.showView(dataBinding.imageViewAnswerTick)
@@ -122,7 +121,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
 
             // The tick stays visible for 500 ms before the next problem or the exit, so the user
             // sees the result.
-            _handler.postDelayed({
+            handler.postDelayed({
                 advanceAfterCorrect()
             }, 500L)
 
@@ -133,7 +132,7 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
 
             // After 500 ms the cross is cleared and the field is emptied for another try. The same
             // problem stays.
-            _handler.postDelayed({
+            handler.postDelayed({
                 resetAfterWrong()
             }, 500L)
         }
@@ -185,9 +184,9 @@ class SolveMathPatternActivity : BaseAlarmActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+        dataBinding = DataBindingUtil.setContentView<SolveMathPatternBinding>(
             this, R.layout.solve_math_pattern_activity
-        ) as SolveMathPatternBinding
+        )
         AppLogger.log("SolveMathPatternActivity onCreate")
         setupAlarm()
     }

@@ -47,7 +47,6 @@ public final class SolveNoPatternActivity extends BaseAlarmActivity implements V
         dataBinding.buttonExitPreview.setOnClickListener(this);
         dataBinding.buttonSnooze.setOnClickListener(this);
         dataBinding.buttonDismiss.setOnClickListener(this);
-        dataBinding.buttonExitPreview.setOnClickListener(this);
     }
 
 

@@ -5,7 +5,6 @@ import app.alarm.MotionDetector
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import base.BaseAlarmActivity
 import lib.common.UiUtils
@@ -85,9 +84,9 @@ class SolveShakePatternActivity : BaseAlarmActivity(), MotionDetector.MotionList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+        dataBinding = DataBindingUtil.setContentView<SolveShakePatternBinding>(
             this, R.layout.solve_shake_pattern_activity
-        ) as SolveShakePatternBinding
+        )
         AppLogger.log("SolveShakePatternActivity onCreate")
         setupShakeAlarm()
     }

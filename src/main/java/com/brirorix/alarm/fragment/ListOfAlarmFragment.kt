@@ -3,7 +3,6 @@ package com.brirorix.alarm.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -200,7 +199,7 @@ class ListOfAlarmFragment : BaseFragment(), PositionClickCallback, View.OnClickL
         editingPosition = position
         val intent = Intent(requireContext(), CreateAlarmActivity::class.java)
         intent.putExtra("INTENT_KEY_DATA", 2)
-        intent.putExtra("INTENT_KEY_ALARM", alarmList[position] as Parcelable)
+        intent.putExtra("INTENT_KEY_ALARM", alarmList[position])
         startActivityForResult(intent, 101)
         refreshUi()
     }

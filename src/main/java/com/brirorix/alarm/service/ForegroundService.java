@@ -47,7 +47,7 @@ public final class ForegroundService extends Service {
      * Repost period of the check loop, 1000 ms. Volume steps are limited separately to one per
      * 7000 ms in the runnable.
      */
-    private final long volumeIncreaseDelay = 1000;
+    private final long checkIntervalMillis = 1000;
     private long lastVolumeTime;
 
     public ForegroundService() {
@@ -85,7 +85,7 @@ public final class ForegroundService extends Service {
                 }
 
                 // Reposting only in this branch is what keeps the loop alive.
-                ForegroundService.this.handler.postDelayed(ForegroundService.this.activeAlarmTask, ForegroundService.this.volumeIncreaseDelay);
+                ForegroundService.this.handler.postDelayed(ForegroundService.this.activeAlarmTask, ForegroundService.this.checkIntervalMillis);
             } else {
                 ForegroundService.this.stopAlarmService();
             }
