@@ -42,7 +42,7 @@ object AlarmScheduler
         val serviceIntent = Intent(context, ForegroundService::class.java)
         serviceIntent.putExtra("INTENT_KEY_FOREGROUND_SERVICE_SOURCE", "AlarmManagerWrapperManager")
         val requestCode = 99
-        val blockUntilComplete = false
-        return AppUtils.createServicePendingIntent(context, requestCode, serviceIntent, PendingIntent.FLAG_UPDATE_CURRENT, blockUntilComplete)
+        val mutable = false
+        return AppUtils.createServicePendingIntent(context, requestCode, serviceIntent, PendingIntent.FLAG_UPDATE_CURRENT, mutable)
     }
 }

@@ -21,7 +21,7 @@ import app.viewmodel.SnoozeViewModel
 class SnoozeAdapter(
     private val snoozeFragment: SnoozeFragment,
     private val itemClickListener: PositionClickCallback,
-    private val listOfAlarm: List<Any?>
+    private val snoozeTimes: List<Any?>
 ) : RecyclerView.Adapter<SnoozeAdapter.SnoozeViewHolder>(), View.OnClickListener {
 
     /**
@@ -43,7 +43,7 @@ class SnoozeAdapter(
     override fun onBindViewHolder(holder: SnoozeViewHolder, position: Int) {
         // Items are minute counts held as Strings, e.g. "5" becomes 5; a non-numeric one makes
         // toInt() throw NumberFormatException.
-        val minutesStr = listOfAlarm[position] as String
+        val minutesStr = snoozeTimes[position] as String
 
         holder.binding.radioButton.isChecked = (snoozeFragment.selectedIndex == position)
         holder.binding.textViewTime.text = viewModel.getSnoozeLabel(minutesStr.toInt());
@@ -75,6 +75,6 @@ class SnoozeAdapter(
     }
 
     override fun getItemCount(): Int {
-        return listOfAlarm.size
+        return snoozeTimes.size
     }
 }

@@ -67,7 +67,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
     private fun setupViews() {
 
         // Read with the same key that newInstance writes.
-        ringToneId = AppUtils.getBundleValue(arguments, "INTENT_KEY_DATA") as Int
+        ringtoneType = AppUtils.getBundleValue(arguments, "INTENT_KEY_DATA") as Int
 
         val recyclerViewAdapter = RingtoneAdapter(activityContext, ringTones, this)
 
@@ -83,9 +83,9 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
         dataBinding.includePermission.buttonOpenSetting.setOnClickListener(this)
 
         // The view is the lifecycle owner here, so this observer goes with the fragment's view.
-        viewModel.getRingtonesData(ringToneId).observe(viewLifecycleOwner, Observer { ringtones ->
+        viewModel.getRingtonesData(ringtoneType).observe(viewLifecycleOwner, Observer { ringtones ->
 
-            if (ringToneId == viewModel.selectedRingtone.type) {
+            if (ringtoneType == viewModel.selectedRingtone.type) {
 
 
                 selectedIndex = viewModel.indexOfRingtone(ringtones,
@@ -111,15 +111,15 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
 
         // Id 0 loads straight away without a permission check. Every other id first goes through
         // updatePermissionView.
-        if (ringToneId == 0) {
-            viewModel.loadRingtones(activityContext, ringToneId)
+        if (ringtoneType == 0) {
+            viewModel.loadRingtones(activityContext, ringtoneType)
         } else {
             updatePermissionView()
         }
 
     }
 
-    private var ringToneId = 0
+    private var ringtoneType = 0
 
     fun updatePermissionView() {
 
@@ -129,7 +129,7 @@ public class RingToneFragment : BaseFragment(), PositionClickCallback, View.OnCl
         UiUtils.setVisible(dataBinding.includePermission.root, !permissionGranted)
 
         if (permissionGranted) {
-            viewModel.loadRingtones(activityContext, ringToneId)
+            viewModel.loadRingtones(activityContext, ringtoneType)
         } else {
 
             // True until the storage permission has been asked for; the request button shows

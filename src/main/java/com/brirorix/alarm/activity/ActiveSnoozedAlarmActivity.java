@@ -42,7 +42,7 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
     /**
      *  Number of alarms on snooze.
      */
-    private int snoozeCount;
+    private int snoozedAlarmCount;
 
     /**
      * A single shared instance, so the removeCallbacks calls in scheduleUpdate and cancelUpdates
@@ -56,8 +56,8 @@ public final class ActiveSnoozedAlarmActivity extends BaseActivity implements Vi
      */
     private void updateViewState() {
         AlarmData snoozedAlarm = viewModel.getNextSnoozedAlarm();
-        // Also stores the count in snoozeCount.
-        int alarmCount = snoozeCount = viewModel.getSnoozedAlarmCount();
+        // Also stores the count in snoozedAlarmCount.
+        int alarmCount = snoozedAlarmCount = viewModel.getSnoozedAlarmCount();
         // With nothing to show, the activity finishes before the cancel button gets its listener.
         if (snoozedAlarm == null || alarmCount <= 0) {
             finish();

@@ -256,12 +256,12 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         //retrieve data from picker
         val alarmHour: Int = this.dataBinding.includeTimeLayout.numberPickerHours.value
         val alarmMinute: Int = this.dataBinding.includeTimeLayout.numberPickerMinutes.value
-        val alarmDayMask: Int = this.dataBinding.includeTimeLayout.numberPickerAmPm.value
+        val amPm: Int = this.dataBinding.includeTimeLayout.numberPickerAmPm.value
 
         //update data
         this.alarmData.hour = alarmHour
         this.alarmData.minute = alarmMinute
-        this.alarmData.amPm = alarmDayMask
+        this.alarmData.amPm = amPm
         this.alarmData.repeatDays = this.buildSelectedDaysString()
         this.alarmData.label = this.dataBinding.editTextSetAlarmName.text.toString()
         // The stored alarm is deleted only on save; the edited alarm comes back through the result.

@@ -57,9 +57,9 @@ public final class ShowNextAlarmNotificationForegroundService extends Service {
     private String buildNotificationText() {
         // Adds the remaining time to now: 90 minutes left at 07:00 shows "08:30 AM", on a 12-hour
         // clock.
-        long currentTimeMillis = System.currentTimeMillis() + this.timeToNextAlarmMillis;
+        long alarmTimeMillis = System.currentTimeMillis() + this.timeToNextAlarmMillis;
         AppUtils appUtils = AppUtils.INSTANCE;
-        String timeToDisplay = appUtils.formatDate("hh:mm aa", currentTimeMillis);
+        String timeToDisplay = appUtils.formatDate("hh:mm aa", alarmTimeMillis);
         AlarmData alarmData = this.alarmData;
         if (alarmData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alarmData");
