@@ -127,18 +127,18 @@ object AppUtils {
      * hour 7 with Calendar.PM gives 19:00 today and 12 with Calendar.AM gives 00:00. Milliseconds
      * keep their current value.
      */
-    fun createTimeCalendar(hour: Int, minutes: Int, AM_PM: Int): Calendar {
+    fun createTimeCalendar(hour: Int, minutes: Int, amPm: Int): Calendar {
         val calendar = Calendar.getInstance()
         calendar[Calendar.HOUR] = hour % 12
         calendar[Calendar.MINUTE] = minutes
-        calendar[Calendar.AM_PM] = AM_PM
+        calendar[Calendar.AM_PM] = amPm
         calendar[Calendar.SECOND] = 0
         return calendar
     }
 
 
-    fun formatDate(DATE_FORMAT: String?, dateValue: Long): String {
-        return SimpleDateFormat(DATE_FORMAT, Locale.getDefault()).format(dateValue)
+    fun formatDate(pattern: String?, dateValue: Long): String {
+        return SimpleDateFormat(pattern, Locale.getDefault()).format(dateValue)
     }
 
     fun formatInt(i: Int): String {

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 abstract class BaseActivity : AppCompatActivity() {
-    private lateinit var toolbarVar: Toolbar
-    var adShown = false
+    private lateinit var toolbar: Toolbar
+    var adRequested = false
         private set
 
     open fun logException(exception: Exception) {
@@ -24,16 +24,16 @@ abstract class BaseActivity : AppCompatActivity() {
     fun loadAdInto(adContainerView: ViewGroup) {
         // This is set before loading so the callback below acts on the container. The callback
         // ignores events while it is false.
-        adShown = true
+        adRequested = true
         AdManager.loadAd(this, adContainerView, AdContainerCallback(adContainerView))
     }
 
     /**
-     * This must run before setToolbarOptions; toolbarVar is lateinit and throws if it is read
+     * This must run before setToolbarOptions; toolbar is lateinit and throws if it is read
      * unset.
      */
     fun setupToolbar(toolbar: Toolbar) {
-        toolbarVar = toolbar
+        this.toolbar = toolbar
         setSupportActionBar(toolbar)
         val backBtn = toolbar.findViewById<ImageView>(R.id.imageViewBackArrow)
         backBtn.setOnClickListener(ToolbarBackListener())
@@ -53,9 +53,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setToolbarOptions(title: Int, showBackIcon: Boolean, showActionIcon: Boolean) {
-        val titleView = toolbarVar.findViewById<TextView>(R.id.txtViewTitle)
-        val actionIcon = toolbarVar.findViewById<ImageView>(R.id.imageViewLogo)
-        val backButton = toolbarVar.findViewById<ImageView>(R.id.imageViewBackArrow)
+        val titleView = toolbar.findViewById<TextView>(R.id.txtViewTitle)
+        val actionIcon = toolbar.findViewById<ImageView>(R.id.imageViewLogo)
+        val backButton = toolbar.findViewById<ImageView>(R.id.imageViewBackArrow)
         titleView.setText(title)
         UiUtils.setVisible(actionIcon, showActionIcon)
         UiUtils.setVisible(backButton, showBackIcon)
@@ -77,13 +77,13 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * The container is only shown or hidden once loadAdInto has set adShown. A failed load hides
+     * The container is only shown or hidden once loadAdInto has set adRequested. A failed load hides
      * it so no empty space is left.
      */
     inner class AdContainerCallback(private val adContainerView: ViewGroup) : AdListener() {
         override fun onAdFailedToLoad() {
             super.onAdFailedToLoad()
-            if (adShown) {
+            if (adRequested) {
                 LibraryLog.INSTANCE.log("Hiding Ad Container: as Ads are Blocked")
                 UiUtils.hideView(adContainerView)
             }
@@ -91,7 +91,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         override fun onAdShown() {
             super.onAdShown()
-            if (adShown) {
+            if (adRequested) {
                 LibraryLog.INSTANCE.log("Ad Container Showed")
                 UiUtils.showView(adContainerView)
             }
