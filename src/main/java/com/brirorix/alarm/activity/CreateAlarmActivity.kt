@@ -302,9 +302,9 @@ class CreateAlarmActivity : BaseActivity(), View.OnClickListener, SnoozeFragment
         this.initViews()
     }
 
-    override fun onSnoozeTimeChanged(snoozeCount: Int) {
+    override fun onSnoozeTimeChanged(snoozeTime: Int) {
         // The snooze row text comes from updateSnoozeText.
-        this.alarmData.snoozeMinutes = snoozeCount
+        this.alarmData.snoozeMinutes = snoozeTime
         this.updateSnoozeText()
     }
 
