@@ -9,15 +9,16 @@ import java.lang.reflect.Field
 
 /**
  * The JSON form of alarms and log entries. An alarm's fields are stored under the keys of the
- * stored format (id, isEnable, hours, ...); every other class keeps its field names.
+ * stored format (id, isEnable, hours, ...); a field already named as its key (amPm, isActive), and
+ * every other class, keeps its field names.
  */
 object AlarmJson {
 
     private val alarmKeys = mapOf(
         "alarmId" to "id", "isEnabled" to "isEnable", "hour" to "hours", "minute" to "minutes",
-        "amPm" to "amPm", "repeatDays" to "days", "label" to "name",
+        "repeatDays" to "days", "label" to "name",
         "snoozeMinutes" to "snoozeTimeInMinutes", "nextFireTime" to "alarmGoesOfTime",
-        "tasksDone" to "numberOfTaskDone", "isActive" to "isActive", "isPreview" to "isPreviewAlarm",
+        "tasksDone" to "numberOfTaskDone", "isPreview" to "isPreviewAlarm",
         "isSnoozed" to "isSnoozedOn", "snoozeStartedAt" to "snoozeStartTimeInMillis",
         "snoozeEndsAt" to "futureTimeWhenSnoozeGoesOff"
     )
